@@ -408,7 +408,7 @@ public class GalleryFragment extends Fragment {
                     public void onItemClick(AdapterView<?> arg0, View arg1,
                             int postion, long arg3) {
                         Intent i = new Intent(getActivity(),
-                                GalleryDetailPage.class);
+                                WallpaperListPage.class);
                         // The category id is the slot index, as a string.
                         i.putExtra("catagoriesId", String.valueOf(postion));
                         // A slot whose category had no data has a null tag and is labelled "All

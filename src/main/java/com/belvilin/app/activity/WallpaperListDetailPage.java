@@ -991,7 +991,7 @@ public class WallpaperListDetailPage extends Activity
 		}
 		else if (mi.getTitle().toString().equals("Setting"))
 		{
-			localIntent = new Intent(this, SettingsPreference.class);
+			localIntent = new Intent(this, SettingPage.class);
 			startActivity(localIntent);
 		}
 		return true;

@@ -126,7 +126,7 @@ public class WallpaperListPage extends Activity {
 					localUri);
 			startActivity(localIntent);
 		} else if (item.getTitle().toString().equals("Setting")) {
-			Intent localIntent = new Intent(this, SettingsPreference.class);
+			Intent localIntent = new Intent(this, SettingPage.class);
 			startActivity(localIntent);
 		}
 		return true;

@@ -183,11 +183,9 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
         viewHolder.btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                grantDownloadPermission(position);
-                // mImageView is set after grantDownloadPermission has already started the load.
-                // The first download after a bind that shows a different row still uses the
-                // previous row's view.
+                // mImageView is set before grantDownloadPermission starts the load into it.
                 mImageView = viewHolder.imgThumbnail;
+                grantDownloadPermission(position);
             }
         });
 
@@ -234,7 +232,7 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
         share.setType("text/plain");
         // Add data to the intent, the receiving app will decide
         // what to do with it.
-        share.putExtra(Intent.EXTRA_TEXT, "Photo by " + item.user.userName + "\n" + item.originURL);
+        share.putExtra(Intent.EXTRA_TEXT, "Photo by " + (item.user != null ? item.user.userName : mContext.getString(R.string.text_anonymus)) + "\n" + item.originURL);
 
         ((Activity) mContext).startActivityForResult(Intent.createChooser(share, ""), 1);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.GestureControllerForPager;
 import com.alexvasilkov.gestures.Settings;
 import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
@@ -50,12 +50,13 @@ public class PaintingsLayoutsPagerAdapter extends RecyclePagerAdapter<PaintingsL
 
         // Scrolling in the pager is enabled on the controller here. With zoom and gestures
         // disabled, a swipe on a page still reaches the pager.
-        GestureController controller = holder.layout.getController();
+        GestureControllerForPager controller = holder.layout.getController();
         Settings settings = controller.getSettings();
         settings.setFitMethod(Settings.Fit.VERTICAL);
         settings.setZoomEnabled(false);
         settings.disableGestures();
         controller.enableScrollInViewPager(viewPager);
+        holder.layout.setOnClickListener(this);
 
         return holder;
     }

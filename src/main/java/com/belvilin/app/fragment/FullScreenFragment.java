@@ -580,7 +580,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                     placeholder(R.color.bg_card_back_color).into(mImageView);
 
             Glide.with(mContext).
-                    load(photo.user.userImageUrl).
+                    load(photo.user != null ? photo.user.userImageUrl : null).
                     centerCrop().
                     sizeMultiplier(1f).
                     placeholder(R.mipmap.ic_member).
@@ -600,7 +600,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
 
             // matches("public") needs the whole id to equal "public", the same as equals. Only
             // these three sources show the legal block.
-            if (photo.user.userIdRef.equals("pixabay") || photo.user.userIdRef.equals("flickr") || photo.user.userIdRef.matches("public"))
+            if (photo.user != null && (photo.user.userIdRef.equals("pixabay") || photo.user.userIdRef.equals("flickr") || photo.user.userIdRef.matches("public")))
                 layLegal.setVisibility(View.VISIBLE);
             else layLegal.setVisibility(View.GONE);
 

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.belvilin.app.activity.R;
 import com.belvilin.app.activity.SearchResultActivity;
-import com.belvilin.app.activity.SettingsActivity;
+import com.belvilin.app.activity.SettingPage;
 import com.belvilin.app.adapter.SearchSuggestionsAdapter;
 
 /**
@@ -192,7 +192,7 @@ public class PhotoBaseFragment extends Fragment {
         switch (item.getItemId()) {
 
             case R.id.menu_setting:
-                Intent intent = new Intent(getActivity(), SettingsActivity.class);
+                Intent intent = new Intent(getActivity(), SettingPage.class);
                 startActivity(intent);
                 break;
             case R.id.menu_rate:

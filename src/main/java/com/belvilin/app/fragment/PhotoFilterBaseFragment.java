@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.belvilin.app.activity.GameActivity;
 import com.belvilin.app.activity.R;
-import com.belvilin.app.activity.SettingsActivity;
+import com.belvilin.app.activity.SettingPage;
 
 /**
  * Base for filterable photo lists: hides or shows the tab bar on scroll and adds a filter spinner
@@ -105,7 +105,7 @@ public class PhotoFilterBaseFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.menu_setting:
-                startActivity(new Intent(getActivity(), SettingsActivity.class));
+                startActivity(new Intent(getActivity(), SettingPage.class));
                 break;
         }
         return true;

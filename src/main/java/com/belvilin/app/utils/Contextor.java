@@ -1,0 +1,31 @@
+package com.belvilin.app.utils;
+
+import android.content.Context;
+
+/**
+ * Holds the application context for code that has no context of its own.
+ */
+public class Contextor {
+
+    private static Contextor instance;
+
+    private Context mContext;
+
+    public static Contextor getInstance() {
+        if (instance == null) {
+            instance = new Contextor();
+        }
+        return instance;
+    }
+
+    private Contextor() {
+    }
+
+    public void init(Context context) {
+        mContext = context;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: SDK start-up, which needs nothing here.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, String applicationCode) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the OneSignal push SDK: how a notification was acted on.
+ */
+package com.onesignal;
+
+public class OSNotificationAction {
+
+    public enum ActionType {
+        Opened, ActionTaken
+    }
+
+    public ActionType type;
+}
