@@ -1,0 +1,100 @@
+package com.belvilin.app.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.belvilin.app.Wait;
+import com.belvilin.app.fragment.PopularFragment;
+import com.belvilin.app.fragment.ViewPagerFragment;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import photoservice.PhotoServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Games and Settings items of the Popular tab's menu, and the screens they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameSettingsTest {
+
+    @Before
+    public void startPhotoService() throws Exception {
+        PhotoServer.start();
+    }
+
+    @Test
+    public void gamesItemOpensTheListOfLoadedAds() {
+        Intent intent = openFromPopularMenu(R.id.menu_game);
+        assertEquals(GameActivity.class.getName(), intent.getComponent().getClassName());
+
+        GameActivity games = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) games.findViewById(R.id.list);
+        Wait.until("ten ads listed", () -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void settingsItemOpensSettingsAndClearCacheEmptiesTheImageCaches() throws Exception {
+        Intent intent = openFromPopularMenu(R.id.menu_setting);
+        assertEquals(SettingPage.class.getName(), intent.getComponent().getClassName());
+
+        ImageLoader loader = ImageLoader.getInstance();
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        final String url = "http://localhost:8089/img/cached.png";
+        loader.getMemoryCache().put(url, bitmap);
+        loader.getDiskCache().save(url, bitmap);
+
+        SettingPage settings = Robolectric.buildActivity(SettingPage.class, intent).setup().get();
+        settings.ClearCacheEventHandler(null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Wait.until("caches cleared", () -> ImageLoader.getInstance().getMemoryCache().keys().isEmpty());
+        Wait.until("disk cache cleared", () -> ImageLoader.getInstance().getDiskCache().get(url) == null);
+
+        settings.BackPressed(null);
+        assertTrue(settings.isFinishing());
+    }
+
+    /**
+     * Starts the main screen, selects the item in the Popular tab's menu and returns the activity
+     * it started.
+     */
+    private Intent openFromPopularMenu(int itemId) {
+        final MainAppActivity main = Robolectric.buildActivity(MainAppActivity.class).setup().get();
+        final PopularFragment[] popular = new PopularFragment[1];
+        Wait.until("popular tab created", () -> (popular[0] = findPopular(main)) != null);
+        popular[0].onOptionsItemSelected(new RoboMenuItem(itemId));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        return intent;
+    }
+
+    private static PopularFragment findPopular(MainAppActivity main) {
+        for (Fragment top : main.getSupportFragmentManager().getFragments()) {
+            if (top instanceof ViewPagerFragment && top.getChildFragmentManager().getFragments() != null) {
+                for (Fragment child : top.getChildFragmentManager().getFragments()) {
+                    if (child instanceof PopularFragment && child.getView() != null) {
+                        return (PopularFragment) child;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
