@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.belvilin.app.activity.R;
+
 /**
  * An ImageView that takes the width it is given and a height matching its image's aspect ratio,
  * also when the image is smaller than the view. It can carry the position of the item it shows.
@@ -17,10 +19,11 @@ public class AdjustableImageView extends ImageView {
     }
 
     /**
-     * Stores the item position as the view's tag, for click listeners to read back.
+     * Stores the item position as a keyed tag (key R.id.image), for click listeners to read back;
+     * the plain tag is left to Glide, which refuses to load into a view whose tag was set.
      */
     public void setTagOptional(int position) {
-        setTag(position);
+        setTag(R.id.image, position);
     }
 
     @Override

@@ -5,17 +5,16 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -892,20 +891,11 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
     }
 
     /**
-     * Registers the saved file with MediaStore under the fixed title "player" so it appears in the
-     * gallery.
+     * Has the media scanner add the saved file to MediaStore so it appears in the gallery (an
+     * insert that names the file path in _data is refused by MediaStore since Android 10).
      */
-    public Uri addImageToGallery(final ContentResolver cr, final String mimetype, final File file) {
-        final ContentValues values = new ContentValues();
-
-        values.put(MediaStore.Images.ImageColumns.TITLE, "player");
-        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "player");
-        values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "");
-        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/" + mimetype);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
-        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
-        values.put(MediaStore.Images.ImageColumns.DATA, file.toString());
-        return cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    public void addImageToGallery(final Context context, final String mimetype, final File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.toString()}, new String[]{"image/" + mimetype}, null);
     }
 
     private void isShowPhotoSuggest(List<PhotoDetail> photo) {
@@ -1148,7 +1138,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
             // doInBackground always returns null, so success is judged only by whether the file
             // was written.
             if (file.exists()) {
-                addImageToGallery(mContext.getContentResolver(), "jpg", file);
+                addImageToGallery(mContext, "jpeg", file);
 
                 // Routing after a download. isSetWallpaper opens the crop screen,
                 // isPrevieWallpaper goes to preview, and neither means a plain download that may

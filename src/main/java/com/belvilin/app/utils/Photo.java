@@ -2,7 +2,6 @@ package com.belvilin.app.utils;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 import com.belvilin.app.callback.PhotoCore;
 
@@ -23,22 +22,12 @@ public class Photo {
         sMainHandler = new Handler(context.getMainLooper());
     }
 
-    private static Handler mainHandler() {
-        if (sMainHandler == null) {
-            sMainHandler = new Handler(Looper.getMainLooper());
-        }
-        return sMainHandler;
-    }
-
     /**
      * Runs callback.onComplete(result, message) on the main thread; a null result passes as null.
      */
     public static <T> void callbackInMainThread(final T result, final String message,
                                                 final PhotoCore.ResultCallback<T> callback) {
-        if (callback == null) {
-            return;
-        }
-        mainHandler().post(new Runnable() {
+        sMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 callback.onComplete(result, message);
@@ -53,10 +42,7 @@ public class Photo {
      */
     public static <T> void callbackInMainThread(final List<T> list, final String message, boolean isLastPage,
                                                 final PhotoCore.ListCallback<T> callback) {
-        if (callback == null) {
-            return;
-        }
-        mainHandler().post(new Runnable() {
+        sMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 callback.onComplete(list, message);
