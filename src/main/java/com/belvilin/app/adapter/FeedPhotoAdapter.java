@@ -2,15 +2,12 @@ package com.belvilin.app.adapter;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
@@ -371,7 +368,7 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
             // file is assigned inside the try, so it stays null if the assignment is never
             // reached, and this call then throws.
             if (file.exists()) {
-                addImageToGallery(mContext.getContentResolver(), "jpg", file);
+                addImageToGallery(mContext, "jpeg", file);
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
@@ -482,22 +479,11 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
     }
 
     /**
-     * Registers the file with MediaStore through the raw "_data" path column so the gallery lists
-     * it. Every entry gets the title and name "player".
+     * Has the media scanner add the saved file to MediaStore so the gallery lists it (an insert
+     * that names the file path in _data is refused by MediaStore since Android 10).
      */
-    public Uri addImageToGallery(ContentResolver cr, String extension, File src) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.TITLE, "player");
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "player");
-        values.put(MediaStore.Images.Media.DESCRIPTION, "");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + extension);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
-        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
-
-
-        // Stores the absolute file path that MediaStore uses to locate the image.
-        values.put("_data", src.toString());
-        return cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    public void addImageToGallery(Context context, String extension, File src) {
+        MediaScannerConnection.scanFile(context, new String[]{src.toString()}, new String[]{"image/" + extension}, null);
     }
 
     /**

@@ -1,0 +1,436 @@
+package com.belvilin.app.activity;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.belvilin.app.Wait;
+import com.belvilin.app.adapter.FeedPhotoAdapter;
+import com.belvilin.app.api.PhotoAPI;
+import com.belvilin.app.callback.PhotoCore;
+import com.belvilin.app.fragment.AppFragment;
+import com.belvilin.app.fragment.CategoryFragment;
+import com.belvilin.app.fragment.LatestFragment;
+import com.belvilin.app.fragment.PopularFragment;
+import com.belvilin.app.fragment.RandomFragment;
+import com.belvilin.app.fragment.ViewPagerFragment;
+import com.belvilin.app.models.PhotoDetail;
+import com.belvilin.app.utils.SharedPreferencesUtil;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Consumer;
+
+import photoservice.PhotoServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main screen as the app joins it: MainAppActivity with its tabs, against the photo service
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainAppActivityTest {
+
+    private static final long DAY = 24 * 3600 * 1000L;
+
+    private MainAppActivity activity;
+
+    @Before
+    public void startPhotoServiceAndActivity() throws Exception {
+        PhotoServer.start();
+        activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
+    }
+
+    // J1
+    @Test
+    public void startShowsThreeTopTabsAndTheWallpapersTabsOnLatest() {
+        TabLayout top = (TabLayout) activity.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < top.getTabCount(); i++) {
+            titles.add(((TextView) top.getTabAt(i).getCustomView().findViewById(R.id.title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("wallpapers", "apps", "favorites"), titles);
+        assertTrue(top.getTabAt(0).isSelected());
+
+        ViewPagerFragment wallpapers = (ViewPagerFragment) topFragment(0);
+        TabLayout tabs = (TabLayout) wallpapers.getView().findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        for (int i = 0; i < 4; i++) {
+            assertNotNull(tabs.getTabAt(i).getCustomView().findViewById(R.id.icon));
+        }
+        ViewPager pager = (ViewPager) wallpapers.getView().findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(tabs.getTabAt(1).isSelected());
+        assertTrue(tab(0) instanceof CategoryFragment);
+        assertTrue(tab(1) instanceof LatestFragment);
+        assertTrue(tab(2) instanceof RandomFragment);
+        assertTrue(tab(3) instanceof PopularFragment);
+    }
+
+    // J2
+    @Test
+    public void categoryTapOpensSearchResultsForThatName() {
+        selectWallpapersTab(0);
+        View row = row(list(tab(0)), 2);
+        row.findViewById(R.id.top_layout).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), started.getComponent().getClassName());
+        String name = activity.getResources().getStringArray(R.array.category_item)[2];
+        assertEquals(name, ((TextView) row.findViewById(R.id.txtCategory)).getText().toString());
+        assertEquals(name, started.getStringExtra(activity.getString(R.string.intent_keyword)));
+    }
+
+    // J3: first page, load more, and the HTTP 400 past the last page that stops paging
+    @Test
+    public void latestFeedPagesOnAndStopsPastTheLastPage() throws Exception {
+        final SuperRecyclerView feed = waitForRows(tab(1));
+        List<PhotoDetail> first = new ArrayList<>(rows(feed));
+        assertEquals(30, first.size());
+        PhotoDetail photo = first.get(0);
+        View row = row(feed, 0);
+        assertEquals("p001 by ivan petrov", photo._id + " by " + photo.user.userName);
+        assertEquals("Ivan Petrov", text(row, R.id.txtTitle));
+        assertEquals("animals, dog, cat", text(row, R.id.txtTag));
+        assertEquals(String.format(Locale.US, "%,d", Long.parseLong(photo.view)), text(row, R.id.txtViewImage));
+        assertEquals(String.format(Locale.US, "%,d", Long.parseLong(photo.download)), text(row, R.id.txtDownload));
+        assertNull(first.get(2).user);
+        assertEquals("anonymous", text(row(feed, 2), R.id.txtTitle));
+        int total = Integer.parseInt(SharedPreferencesUtil.loadTotalPhoto(activity));
+        assertEquals(60, total);
+
+        scrollToEnd(feed);
+        Wait.until("page 2 appended", () -> rows(feed).size() == 60);
+        assertEquals(first, rows(feed).subList(0, 30));
+        assertTrue(time(rows(feed).get(29)) >= time(rows(feed).get(30)));
+
+        assertNotNull(moreListener(feed));
+        scrollToEnd(feed);
+        Wait.until("paging stopped", () -> moreListener(feed) == null
+                && feed.getMoreProgressView().getVisibility() == View.GONE);
+        assertEquals(60, rows(feed).size());
+    }
+
+    // J4 + J11: favorite on a feed row, shown by the Favorites tab after TAG_UPDATE_FAVORITE
+    @Test
+    public void favoriteOnFeedRowIsSavedAndShownInFavoritesTab() {
+        SuperRecyclerView feed = waitForRows(tab(1));
+        selectTopTab(1); // keeps the Wallpapers and Favorites tabs alive on either side
+        SuperRecyclerView favorites = list(topFragment(2));
+        assertNull(favorites.getAdapter());
+
+        PhotoDetail photo = rows(feed).get(0);
+        Button favorite = (Button) row(feed, 0).findViewById(R.id.btnFavorite);
+        assertEquals("Favorite", favorite.getText().toString());
+        favorite.performClick();
+        assertEquals("UnFavorite", favorite.getText().toString());
+        assertTrue(SharedPreferencesUtil.isStoreFavorite(activity, photo));
+        Wait.until("favorites tab updated", () -> favorites.getAdapter() != null);
+        assertEquals(1, rows(favorites).size());
+        assertEquals(photo._id, rows(favorites).get(0)._id);
+
+        favorite.performClick();
+        assertEquals("Favorite", favorite.getText().toString());
+        assertFalse(SharedPreferencesUtil.isStoreFavorite(activity, photo));
+        Wait.until("favorites tab emptied", () -> favorites.getAdapter() == null);
+    }
+
+    // J4 + J17: download asks for the permission, then saves ID.jpg and posts the download count
+    @Test
+    public void downloadAsksPermissionThenSavesTheImageAndCountsIt() throws Exception {
+        SuperRecyclerView feed = waitForRows(tab(1));
+        PhotoDetail photo = rows(feed).get(0);
+        File saved = new File(new File(Environment.getExternalStorageDirectory(), "WallpapersHDPlus"), photo._id + ".jpg");
+        View download = row(feed, 0).findViewById(R.id.btnDownload);
+
+        download.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("permission requested", request);
+        assertEquals(FeedPhotoAdapter.DOWNLOAD_STOREAGE, request.requestCode);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        ShadowLooper.idleMainLooper();
+        assertFalse(saved.exists());
+
+        shadowOf(application()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        download.performClick();
+        Wait.until("image saved", () -> "Download Success.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(saved.length() > 0);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.toString()));
+
+        long before = Long.parseLong(photo.download);
+        Wait.until("download counted", () -> Long.parseLong(latest(photo._id).download) == before + 1);
+    }
+
+    // J4: share text, with and without a user
+    @Test
+    public void shareStartsChooserWithPhotoByNameAndUrl() {
+        SuperRecyclerView feed = waitForRows(tab(1));
+        List<PhotoDetail> photos = rows(feed);
+        int anonymous = 0;
+        while (photos.get(anonymous).user != null) {
+            anonymous++;
+        }
+
+        row(feed, 0).findViewById(R.id.btnShare).performClick();
+        assertEquals("Photo by " + photos.get(0).user.userName + "\n" + photos.get(0).originURL, sharedText());
+
+        row(feed, anonymous).findViewById(R.id.btnShare).performClick();
+        assertEquals("Photo by anonymous\n" + photos.get(anonymous).originURL, sharedText());
+    }
+
+    // J5
+    @Test
+    public void randomTabShowsResults() {
+        SuperRecyclerView random = list(tab(2));
+        Wait.until("random results", () -> random.getAdapter() != null && random.getAdapter().getItemCount() > 0);
+    }
+
+    // J6
+    @Test
+    public void popularWeekInTheSpinnerShowsTheWeekWindow() {
+        selectWallpapersTab(3);
+        SuperRecyclerView popular = waitForRows(tab(3));
+        long now = System.currentTimeMillis();
+        for (PhotoDetail photo : rows(popular)) {
+            assertTrue("day window", now - time(photo) < DAY);
+        }
+
+        Spinner spinner = (Spinner) wallpapersToolbar().getMenu().findItem(R.id.spinner).getActionView();
+        assertEquals("WEEK", spinner.getAdapter().getItem(1).toString());
+        spinner.setSelection(1);
+        List<String> week = ids(answer(callback -> PhotoAPI.getListPopularWeekPhoto(30, 1, callback)));
+        Wait.until("week window", () -> ids(rows(popular)).equals(week));
+        boolean olderThanADay = false;
+        for (PhotoDetail photo : rows(popular)) {
+            assertTrue("week window", now - time(photo) < 7 * DAY);
+            olderThanADay |= now - time(photo) >= DAY;
+        }
+        assertTrue(olderThanADay);
+    }
+
+    // J7: submitted search opens SearchResultActivity, which shows the matches
+    @Test
+    public void submittedSearchShowsMatchesForTheKeyword() {
+        Toolbar toolbar = wallpapersToolbar();
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_search, 0));
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView();
+        search.setQuery("ocean", true);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("ocean", started.getStringExtra(activity.getString(R.string.intent_keyword)));
+
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, started).setup().get();
+        assertEquals("ocean", ((TextView) results.findViewById(R.id.toolbar_title)).getText().toString());
+        SuperRecyclerView list = (SuperRecyclerView) results.findViewById(R.id.list);
+        Wait.until("search results", () -> list.getAdapter() != null);
+        assertEquals(ids(answer(callback -> PhotoAPI.getListSearchPhoto(false, "ocean", 30, 1, callback))),
+                ids(rows(list)));
+        for (PhotoDetail photo : rows(list)) {
+            assertTrue(photo.tags.toString(), photo.tags.contains("ocean") || photo.tags.contains("sea"));
+        }
+    }
+
+    // J12
+    @Test
+    public void appsTabFillsItsAdSlotsWhenShown() {
+        assertTrue(topFragment(1) instanceof AppFragment);
+        View view = topFragment(1).getView();
+        ViewGroup slot = (ViewGroup) view.findViewById(R.id.ads1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("no ads before the tab is shown", 0, slot.getChildCount());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.view_room_empty).getVisibility());
+
+        selectTopTab(1);
+        Wait.until("ads loaded", () -> ((ViewGroup) view.findViewById(R.id.ads10)).getChildCount() > 0);
+        assertEquals(1, slot.getChildCount());
+        assertEquals(View.GONE, view.findViewById(R.id.view_room_empty).getVisibility());
+    }
+
+    // J15
+    @Test
+    public void rateOpensTheMarketOrElseTheWebPage() {
+        shadowOf(application()).checkActivities(true);
+        handle("http", new ComponentName("com.example.browser", "com.example.browser.Browser"));
+        assertTrue(wallpapersToolbar().getMenu().performIdentifierAction(R.id.menu_rate, 0));
+        assertEquals("http://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        handle("market", new ComponentName("com.example.market", "com.example.market.Details"));
+        assertTrue(wallpapersToolbar().getMenu().performIdentifierAction(R.id.menu_rate, 0));
+        Intent market = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
+    }
+
+    // --- helpers ---
+
+    private static Application application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private Fragment topFragment(int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_pager + ":" + position);
+    }
+
+    private Fragment tab(int position) {
+        return topFragment(0).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
+    }
+
+    private void selectTopTab(int position) {
+        TabLayout top = (TabLayout) activity.findViewById(R.id.tab_layout);
+        ((View) top.getTabAt(position).getCustomView().getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void selectWallpapersTab(int position) {
+        TabLayout tabs = (TabLayout) topFragment(0).getView().findViewById(R.id.tabLayout);
+        ((View) tabs.getTabAt(position).getCustomView().getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Toolbar wallpapersToolbar() {
+        ShadowLooper.idleMainLooper();
+        return (Toolbar) topFragment(0).getView().findViewById(R.id.toolbar);
+    }
+
+    private static SuperRecyclerView list(Fragment fragment) {
+        return (SuperRecyclerView) fragment.getView().findViewById(R.id.list);
+    }
+
+    private static SuperRecyclerView waitForRows(Fragment fragment) {
+        final SuperRecyclerView list = list(fragment);
+        Wait.until("rows of " + fragment, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /**
+     * The photos behind the rows of the list's adapter (FeedPhotoAdapter or PortraitAdapter).
+     */
+    @SuppressWarnings("unchecked")
+    private static List<PhotoDetail> rows(SuperRecyclerView list) {
+        try {
+            Field items = list.getAdapter().getClass().getDeclaredField("mItems");
+            items.setAccessible(true);
+            return (List<PhotoDetail>) items.get(list.getAdapter());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static Object moreListener(SuperRecyclerView list) throws ReflectiveOperationException {
+        Field field = SuperRecyclerView.class.getDeclaredField("mOnMoreListener");
+        field.setAccessible(true);
+        return field.get(list);
+    }
+
+    private static View row(SuperRecyclerView list, int position) {
+        RecyclerView recycler = list.getRecyclerView();
+        recycler.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void scrollToEnd(SuperRecyclerView list) {
+        list.getRecyclerView().scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The stand-in's answer to a request made through PhotoAPI.
+     */
+    private static List<PhotoDetail> answer(Consumer<PhotoCore.ListCallback<PhotoDetail>> request) {
+        final List<PhotoDetail> answer = new ArrayList<>();
+        final boolean[] done = {false};
+        request.accept((list, message) -> {
+            answer.addAll(list);
+            done[0] = true;
+        });
+        Wait.until("answer of the photo service", () -> done[0]);
+        return answer;
+    }
+
+    /**
+     * The photo as the stand-in's latest page holds it now.
+     */
+    private static PhotoDetail latest(String id) {
+        for (PhotoDetail photo : answer(callback -> PhotoAPI.getListLastestPhoto(30, 1, callback))) {
+            if (photo._id.equals(id)) {
+                return photo;
+            }
+        }
+        throw new AssertionError(id + " not on the latest page");
+    }
+
+    private static List<String> ids(List<PhotoDetail> photos) {
+        List<String> ids = new ArrayList<>();
+        for (PhotoDetail photo : photos) {
+            ids.add(photo._id);
+        }
+        return ids;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static long time(PhotoDetail photo) {
+        return Long.parseLong(photo.createdTime);
+    }
+
+    private String sharedText() {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        return share.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    private static void handle(String scheme, ComponentName component) {
+        ShadowPackageManager packages = shadowOf(application().getPackageManager());
+        packages.addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        packages.addIntentFilterForActivity(component, filter);
+    }
+}
