@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.belvilin.app.Wait;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import photoservice.PhotoServer;
 
@@ -51,7 +53,10 @@ public class AppLauncher {
         Activity gallery = follow(main, PreviewPortraitGalleryActivity.class);
         shot(gallery, "screen-gallery");
         ((ViewPager) gallery.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.painting_g_layout).performClick();
-        shot(follow(gallery, StoreActivity.class), "screen-detail");
+        final Activity detail = follow(gallery, StoreActivity.class);
+        Wait.until("the detail image", () -> ((ImageView) detail.findViewById(R.id.image)).getDrawable().getIntrinsicWidth() > 0);
+        settle();
+        shot(detail, "screen-detail");
 
         wallpapers.setCurrentItem(0, false);
         final RecyclerView categories = list(wallpapers, 0);
@@ -83,7 +88,7 @@ public class AppLauncher {
     private static void settle() throws Exception {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -93,6 +98,9 @@ public class AppLauncher {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        // Cross-fades start on the first draw: draw once, let them end, then draw the picture.
+        root.draw(new Canvas(bitmap));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -109,7 +110,8 @@ public class PhotoScreensTest {
     @Test
     public void detailShowsAuthorCountsAndTagsAndATagTapSearchesIt() {
         PhotoDetail photo = photo("p002");
-        StoreActivity store = openDetail(photo);
+        final StoreActivity store = openDetail(photo);
+        Wait.until("the photo's image", () -> ((ImageView) store.findViewById(R.id.image)).getDrawable().getIntrinsicWidth() > 0);
 
         assertEquals("Kenji Sato", text(store, R.id.txtTitle));
         assertEquals(String.format("%,d", Integer.parseInt(photo.view)), text(store, R.id.txtViewImage));
