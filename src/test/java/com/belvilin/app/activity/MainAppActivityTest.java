@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -18,6 +19,8 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.belvilin.app.Wait;
 import com.belvilin.app.adapter.FeedPhotoAdapter;
 import com.belvilin.app.api.PhotoAPI;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -199,6 +203,20 @@ public class MainAppActivityTest {
         Wait.until("download counted", () -> Long.parseLong(latest(photo._id).download) == before + 1);
     }
 
+    // J4: a download that fails offers to retry
+    @Test
+    public void failedDownloadOffersRetry() {
+        shadowOf(application()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SuperRecyclerView feed = waitForRows(tab(1));
+        rows(feed).get(1).originURL = "http://localhost:8089/missing.png";
+        row(feed, 1).findViewById(R.id.btnDownload).performClick();
+
+        Wait.until("retry dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getText()
+                .toString().equals(activity.getString(R.string.txt_retry)));
+    }
+
     // J4: share text, with and without a user
     @Test
     public void shareStartsChooserWithPhotoByNameAndUrl() {
@@ -252,6 +270,16 @@ public class MainAppActivityTest {
         Toolbar toolbar = wallpapersToolbar();
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_search, 0));
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView();
+        Cursor suggestions = search.getSuggestionsAdapter().runQueryOnBackgroundThread("OC");
+        int expected = 0;
+        for (String item : activity.getResources().getStringArray(R.array.suggest_item)) {
+            expected += item.toLowerCase().startsWith("oc") ? 1 : 0;
+        }
+        assertTrue(expected > 0);
+        assertEquals(expected, suggestions.getCount());
+        while (suggestions.moveToNext()) {
+            assertTrue(suggestions.getString(1).toLowerCase().startsWith("oc"));
+        }
         search.setQuery("ocean", true);
 
         Intent started = shadowOf(activity).getNextStartedActivity();

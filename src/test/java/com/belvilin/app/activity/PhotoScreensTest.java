@@ -24,6 +24,7 @@ import com.belvilin.app.data.PhotoModel;
 import com.belvilin.app.fragment.FullScreenFragment;
 import com.belvilin.app.models.PhotoDetail;
 import com.belvilin.app.utils.SharedPreferencesUtil;
+import com.belvilin.app.utils.Utils;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -178,13 +179,34 @@ public class PhotoScreensTest {
         store.findViewById(R.id.btnSetWallpaper).performClick();
         setDialogButton(DialogAction.NEGATIVE).performClick();
 
-        final PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
-                nextStarted(PreviewActivity.class)).setup().get();
+        Intent intent = nextStarted(PreviewActivity.class);
+        final PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
         Wait.until("preview image", () -> preview.findViewById(R.id.btnSetWallpaper).getVisibility() == View.VISIBLE);
+        assertEquals("onboarding the first time", View.VISIBLE, preview.findViewById(R.id.layOnboard).getVisibility());
         preview.findViewById(R.id.btnSetWallpaper).performClick();
 
         assertNotNull(awaitWallpaper());
         Wait.until("success toast", () -> "Set Wallpaper Success.".equals(ShadowToast.getTextOfLatestToast()));
+
+        final PreviewActivity again = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        Wait.until("preview image", () -> again.findViewById(R.id.btnSetWallpaper).getVisibility() == View.VISIBLE);
+        assertEquals("no onboarding later", View.GONE, again.findViewById(R.id.layOnboard).getVisibility());
+    }
+
+    @Test
+    public void ratingDialogShowsOnceAfterThreeSavedPhotos() {
+        Utils.saveDataIntoPreferences(application(), "count_rate_app", "2");
+        openDetail(photo("p002"));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        Utils.saveDataIntoPreferences(application(), "count_rate_app", "3");
+        openDetail(photo("p002"));
+        MaterialDialog rating = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(application().getString(R.string.dg_rate), rating.getActionButton(DialogAction.POSITIVE).getText().toString());
+        rating.dismiss();
+
+        openDetail(photo("p002"));
+        assertEquals(rating, ShadowDialog.getLatestDialog());
     }
 
     @Test
