@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the maker's photo service (a server that cannot be had here): see the class comment.
+ */
 package photoservice;
 
 import com.google.gson.Gson;
