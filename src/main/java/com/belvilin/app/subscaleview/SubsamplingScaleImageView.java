@@ -28,10 +28,7 @@ public class SubsamplingScaleImageView extends ImageView {
 
     private int minimumScaleType = SCALE_TYPE_CENTER_INSIDE;
     private boolean panEnabled = true;
-    private boolean zoomEnabled = true;
-
     private float scale;
-    private float minScale;
     private float translateX;
     private float translateY;
 
@@ -60,8 +57,10 @@ public class SubsamplingScaleImageView extends ImageView {
         }
     }
 
+    /**
+     * Its callers only switch zoom off, and this view does not zoom.
+     */
     public void setZoomEnabled(boolean zoomEnabled) {
-        this.zoomEnabled = zoomEnabled;
     }
 
     /**
@@ -79,8 +78,7 @@ public class SubsamplingScaleImageView extends ImageView {
         }
         float scaleX = viewWidth / (float) drawable.getIntrinsicWidth();
         float scaleY = viewHeight / (float) drawable.getIntrinsicHeight();
-        minScale = minimumScaleType == SCALE_TYPE_CENTER_CROP ? Math.max(scaleX, scaleY) : Math.min(scaleX, scaleY);
-        scale = minScale;
+        scale = minimumScaleType == SCALE_TYPE_CENTER_CROP ? Math.max(scaleX, scaleY) : Math.min(scaleX, scaleY);
         translateX = (viewWidth - drawable.getIntrinsicWidth() * scale) / 2f;
         translateY = (viewHeight - drawable.getIntrinsicHeight() * scale) / 2f;
         applyMatrix();
