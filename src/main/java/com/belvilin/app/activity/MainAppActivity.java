@@ -31,6 +31,7 @@ public class MainAppActivity extends AppCompatActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         MainTabAdapter adapter = new MainTabAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(adapter.getCount()); // Keep all three top pages loaded
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             tabLayout.getTabAt(i).setCustomView(adapter.getTabView(i));

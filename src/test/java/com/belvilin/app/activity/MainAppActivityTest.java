@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import photoservice.PhotoServer;
@@ -173,6 +174,22 @@ public class MainAppActivityTest {
         favorite.performClick();
         assertEquals("Favorite", favorite.getText().toString());
         assertFalse(SharedPreferencesUtil.isStoreFavorite(activity, photo));
+        Wait.until("favorites tab emptied", () -> favorites.getAdapter() == null);
+    }
+
+    // J1 + J4 + J11: a visit to Favorites leaves the Wallpapers tab whole
+    @Test
+    public void wallpapersTabStaysWholeAfterAVisitToFavorites() {
+        PhotoDetail photo = rows(waitForRows(tab(1))).get(0);
+        row(list(tab(1)), 0).findViewById(R.id.btnFavorite).performClick();
+        selectTopTab(2);
+        SuperRecyclerView favorites = list(topFragment(2));
+        assertEquals(photo._id, rows(favorites).get(0)._id);
+        selectTopTab(0);
+
+        SuperRecyclerView feed = waitForRows(tab(1));
+        assertNotNull(wallpapersToolbar().getMenu().findItem(R.id.menu_search));
+        row(feed, 0).findViewById(R.id.btnFavorite).performClick();
         Wait.until("favorites tab emptied", () -> favorites.getAdapter() == null);
     }
 
@@ -347,7 +364,12 @@ public class MainAppActivityTest {
     private void selectTopTab(int position) {
         TabLayout top = (TabLayout) activity.findViewById(R.id.tab_layout);
         ((View) top.getTabAt(position).getCustomView().getParent()).performClick();
-        ShadowLooper.idleMainLooper();
+        // The pager scrolls to the page frame by frame: let the scroll run its course and end.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.main_pager);
+        pager.computeScroll();
+        pager.computeScroll();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private void selectWallpapersTab(int position) {
