@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class AppLauncher {
 
     @Test
@@ -94,13 +97,11 @@ public class AppLauncher {
 
     private static void shot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        // Cross-fades start on the first draw: draw once, let them end, then draw the picture.
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // Cross-fades start on the first draw: draw once, let them end, then draw the picture anew.
         root.draw(new Canvas(bitmap));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        bitmap.eraseColor(Color.TRANSPARENT);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
