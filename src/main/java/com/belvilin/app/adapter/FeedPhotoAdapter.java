@@ -101,10 +101,10 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
         mInterstitialAd.setAdUnitId(mContext.getString(R.string.ads_unit_id_interstitial));
         mInterstitialAd.loadAd(adRequest);
 
-        // EXACTLY_STRETCHED with disk and memory cache; the same options are used when the full
-        // image is loaded for saving.
+        // Unscaled, with disk and memory cache: these options load the full image for saving, so it
+        // keeps its own size and not that of the row's view.
         options = new DisplayImageOptions.Builder()
-                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .imageScaleType(ImageScaleType.NONE)
                 .cacheInMemory(true).cacheOnDisk(true)
                 .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.ARGB_8888).build();
@@ -211,16 +211,22 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
                 String str = mItems.get(position).tags.get(0);
                 viewHolder.mTxtTag.setText(str); // add the tags together
             }
+        } else {
+            viewHolder.mTxtTag.setText("");
         }
 
         // set count view image
         if (mItems.get(position).view != null) {
             viewHolder.textViewImage.setText(FormatNumberStringWithCommas(Double.parseDouble(mItems.get(position).view)));
+        } else {
+            viewHolder.textViewImage.setText("0");
         }
 
         // set count download image
         if (mItems.get(position).download != null) {
             viewHolder.TextViewDownload.setText(FormatNumberStringWithCommas(Double.parseDouble(mItems.get(position).download)));
+        } else {
+            viewHolder.TextViewDownload.setText("0");
         }
     }
 
@@ -349,7 +355,10 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
 
                 try {
                     FileOutputStream fOut = new FileOutputStream(file);
-                    bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    if (!bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+                        file.delete(); // a partial file would be reported as a download
+                    }
+                    fOut.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -518,6 +527,7 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
 
             } catch (Exception e) {
                 dialogDimiss();
+                Toast.makeText(mContext, "Download Fail please retry again.", Toast.LENGTH_SHORT).show();
             }
         } else {
             ((MainAppActivity) mContext).grantDownloadPermission();

@@ -191,15 +191,13 @@ public class GridPhotoAdapter extends RecyclerView.Adapter<GridPhotoAdapter.View
                 sizeItems = mItems.size();
             }
 
-            // The count reported excludes any placeholders added in this call.
-            notifyItemRangeInserted(size, list.size());
+            // The count reported includes any placeholders added in this call.
+            notifyItemRangeInserted(size, mItems.size() - size);
 
             int sizeReal = mItemsReal.size();
-            // This list may be the same object the caller passed to the constructor.
+            // This list may be the same object the caller passed to the constructor. The view shows
+            // mItems only, so this list's growth is not notified.
             mItemsReal.addAll(sizeReal, list);
-            // This second notification reports a range of the list without placeholders, which is
-            // not what the view shows.
-            notifyItemRangeInserted(sizeReal, list.size());
 
         }
     }
@@ -207,12 +205,10 @@ public class GridPhotoAdapter extends RecyclerView.Adapter<GridPhotoAdapter.View
     public void clear() {
         int size = this.mItems.size();
         this.mItems.clear();
-        // Both removal notices cover position 0 onward, though the view shows only the first list.
+        // Only the list the view shows is notified.
         this.notifyItemRangeRemoved(0, size);
 
-        int sizeReal = this.mItemsReal.size();
         this.mItemsReal.clear();
-        this.notifyItemRangeRemoved(0, sizeReal);
 
     }
 

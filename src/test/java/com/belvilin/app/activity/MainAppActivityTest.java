@@ -6,6 +6,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -215,6 +218,10 @@ public class MainAppActivityTest {
         Wait.until("image saved", () -> "Download Success.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.length() > 0);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.toString()));
+        Bitmap kept = BitmapFactory.decodeFile(saved.getPath());
+        Bitmap served = BitmapFactory.decodeStream(new URL(photo.originURL).openStream());
+        assertEquals("saved at the served size", served.getWidth() + "x" + served.getHeight(),
+                kept.getWidth() + "x" + kept.getHeight());
 
         long before = Long.parseLong(photo.download);
         Wait.until("download counted", () -> Long.parseLong(latest(photo._id).download) == before + 1);
