@@ -240,12 +240,12 @@ public class ServiceListTodayWallpaper {
 							thatDay.set(Calendar.YEAR, 2011);
 							Calendar today = Calendar.getInstance();
 							// Whole days elapsed since the reference date, truncated by integer
-							// division. Partial days are dropped.
+							// division. Partial days are dropped. The pick wraps round the list.
 							long days = (today.getTimeInMillis() - thatDay
 									.getTimeInMillis()) / (1000L * 60L * 60L * 24L); // Milliseconds
 																						// to
 																						// days
-							lsWall = arrayList.get((int) days + 1);
+							lsWall = arrayList.get((int) ((days + 1) % arrayList.size()));
 						}
 					}
 					return lsWall;
