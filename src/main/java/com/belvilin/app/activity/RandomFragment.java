@@ -153,9 +153,10 @@ public class RandomFragment extends Fragment {
 				// a status above 400.
 				if (ListWallpaperRandomData.getData() == null	|| ListWallpaperRandomData.getData().size() <= 0) {
 					dataRan = ServiceListTodayWallpaper.getFixRandomList(getActivity());
-					// This clear runs before setData. If getData() returned null here, the
-					// exception is caught below and the fallback list is never stored.
-					ListWallpaperRandomData.getData().clear();
+					// The shared list may be null here, so it is cleared only when present and the
+					// fallback list is always stored.
+					if (ListWallpaperRandomData.getData() != null)
+						ListWallpaperRandomData.getData().clear();
 					ListWallpaperRandomData.setData(dataRan);					
 				} else {
 					try {

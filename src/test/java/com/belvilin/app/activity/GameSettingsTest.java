@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import com.belvilin.app.Wait;
 import com.belvilin.app.fragment.PopularFragment;
 import com.belvilin.app.fragment.ViewPagerFragment;
+import com.belvilin.app.image.Utils;
+import com.belvilin.app.xml.data.ListWallpaperRandomData;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
@@ -28,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Games and Settings items of the Popular tab's menu, and the screens they open.
+ * The Games and Settings items of the Popular tab's menu, and the screens they open; the old
+ * screens' list, detail and random pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSettingsTest {
@@ -69,6 +72,15 @@ public class GameSettingsTest {
 
         settings.BackPressed(null);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void randomPageStoresTheFallbackListWhenNothingIsCached() {
+        GameActivity host = Robolectric.buildActivity(GameActivity.class).setup().get();
+        Utils.setServerConfig(host, "http://localhost:8089");
+        ListWallpaperRandomData.setData(null);
+        host.getSupportFragmentManager().beginTransaction().add(RandomFragment.newInstance(), "random").commitNow();
+        Wait.until("fallback list stored", () -> ListWallpaperRandomData.getData() != null);
     }
 
     /**
