@@ -664,7 +664,7 @@ public class WallpaperListDetailPage extends Activity
 			File mkFolder = new File(
 					Environment.getExternalStorageDirectory()
 							+ "/AcmeWallpaperHD/AcmeWallpaper");
-			mkFolder.mkdir();
+			mkFolder.mkdirs();
 		}
 		// The file name is the URL's hashCode, so downloading the same URL again overwrites the
 		// same file. For example, a URL hashing to -12345 becomes "-12345.jpg".

@@ -11,6 +11,7 @@ import com.belvilin.app.Wait;
 import com.belvilin.app.fragment.PopularFragment;
 import com.belvilin.app.fragment.ViewPagerFragment;
 import com.belvilin.app.image.Utils;
+import com.belvilin.app.xml.data.ListWallpaperDetailData;
 import com.belvilin.app.xml.data.ListWallpaperRandomData;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import photoservice.PhotoServer;
 
@@ -81,6 +83,15 @@ public class GameSettingsTest {
         ListWallpaperRandomData.setData(null);
         host.getSupportFragmentManager().beginTransaction().add(RandomFragment.newInstance(), "random").commitNow();
         Wait.until("fallback list stored", () -> ListWallpaperRandomData.getData() != null);
+    }
+
+    @Test
+    public void detailPageDownloadMakesTheWallpaperFolders() {
+        ListWallpaperDetailData.getData().clear();
+        ListWallpaperDetailData.getData().add(new ListWallpaperDetailData("http://localhost:8089/img/a.jpg", "jpg"));
+        Robolectric.buildActivity(WallpaperListDetailPage.class).setup().get().DownloadEventHandler(null);
+        Wait.until("toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download Complete"));
     }
 
     /**
