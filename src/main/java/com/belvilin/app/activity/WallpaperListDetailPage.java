@@ -266,7 +266,7 @@ public class WallpaperListDetailPage extends Activity
 			{
 				for (ListFavorite item : listFavorite)
 				{
-					if (item.getFavoriteItem().toString()
+					if (item.getFavoriteItem().replace("small4/", "")
 							.equals(mStrings[currentPosition]))
 					{
 						imgFavorite
@@ -352,13 +352,15 @@ public class WallpaperListDetailPage extends Activity
 	{
 		try
 		{
-			// addFavorite mirrors the icon state. Each tap either deletes or inserts the current
-			// URL and flips both together.
+			// addFavorite mirrors the icon state. Each tap either deletes the stored entries of the
+			// current URL (with or without "small4/") or inserts it, and flips both together.
 			if (addFavorite)
 			{
 				if (mStrings[currentPosition] != null)
 				{
-					lsFavoriteDao.deleteFavoriteItem(mStrings[currentPosition]);
+					for (ListFavorite item : lsFavoriteDao.get())
+						if (item.getFavoriteItem().replace("small4/", "").equals(mStrings[currentPosition]))
+							lsFavoriteDao.deleteFavoriteItem(item.getFavoriteItem());
 
 					imgFavorite
 							.setImageResource(R.drawable.favorite_item_unselect_38);
@@ -393,10 +395,11 @@ public class WallpaperListDetailPage extends Activity
 			// at 0 and nothing reloads.
 			if (currentPosition > -1)
 			{
-				// The icon is reset to unselected first and only turned on if a stored favorite
-				// matches the new URL.
+				// The icon and addFavorite are reset to unselected first and only turned on if a
+				// stored favorite matches the new URL.
 				imgFavorite
 						.setImageResource(R.drawable.favorite_item_unselect_38);
+				addFavorite = false;
 				gallery.setImageDrawable(null);
 				imgPreload.setImageDrawable(null);
 				ImageLodingProcess(currentPosition);
@@ -407,11 +410,12 @@ public class WallpaperListDetailPage extends Activity
 					listFavorite = lsFavoriteDao.get();
 					for (ListFavorite item : listFavorite)
 					{
-						if (item.getFavoriteItem().toString()
+						if (item.getFavoriteItem().replace("small4/", "")
 								.equals(mStrings[currentPosition]))
 						{
 							imgFavorite
 									.setImageResource(R.drawable.favorite_item_select_38);
+							addFavorite = true;
 						}
 					}
 				}
@@ -444,6 +448,7 @@ public class WallpaperListDetailPage extends Activity
 			{
 				imgFavorite
 						.setImageResource(R.drawable.favorite_item_unselect_38);
+				addFavorite = false;
 				gallery.setImageDrawable(null);
 				imgPreload.setImageDrawable(null);
 				ImageLodingProcess(currentPosition);
@@ -454,11 +459,12 @@ public class WallpaperListDetailPage extends Activity
 					listFavorite = lsFavoriteDao.get();
 					for (ListFavorite item : listFavorite)
 					{
-						if (item.getFavoriteItem().toString()
+						if (item.getFavoriteItem().replace("small4/", "")
 								.equals(mStrings[currentPosition]))
 						{
 							imgFavorite
 									.setImageResource(R.drawable.favorite_item_select_38);
+							addFavorite = true;
 						}
 					}
 				}

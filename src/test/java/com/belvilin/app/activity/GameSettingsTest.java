@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.belvilin.app.Wait;
+import com.belvilin.app.dao.ListFavorite;
+import com.belvilin.app.dao.ListFavoriteDao;
 import com.belvilin.app.fragment.PopularFragment;
 import com.belvilin.app.fragment.ViewPagerFragment;
 import com.belvilin.app.image.Utils;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +95,15 @@ public class GameSettingsTest {
         Robolectric.buildActivity(WallpaperListDetailPage.class).setup().get().DownloadEventHandler(null);
         Wait.until("toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download Complete"));
+    }
+
+    @Test
+    public void detailPageFromFavoritesRemovesAStoredThumbnailLink() {
+        ListFavoriteDao favorites = new ListFavoriteDao(RuntimeEnvironment.getApplication()).openWrite();
+        favorites.insertFavorite(new ListFavorite("http://localhost:8089/img/small4/a.jpg"));
+        Intent intent = new Intent().putExtra("favoritePage", "favoritePageEvent").putExtra("pictureId", "0");
+        Robolectric.buildActivity(WallpaperListDetailPage.class, intent).setup().get().FavoriteEventHandler(null);
+        assertTrue(favorites.get().isEmpty());
     }
 
     /**
