@@ -800,7 +800,7 @@ public class WallpaperListDetailPage extends Activity
 		protected Long doInBackground(String... progres)
 		{
 			// Runs off the UI thread. The dialogs and toasts are handled in onPostExecute, which
-			// runs on the UI thread.
+			// runs on the UI thread, or posted to it.
 			Long ret = onLoadPoiInformation();
 			return ret;
 		}
@@ -900,8 +900,14 @@ public class WallpaperListDetailPage extends Activity
 			}
 			catch (Exception ex)
 			{
-				Toast.makeText(WallpaperListDetailPage.this,
-						"Error Please retry again", Toast.LENGTH_LONG).show();
+				runOnUiThread(new Runnable()
+				{
+					public void run()
+					{
+						Toast.makeText(WallpaperListDetailPage.this,
+								"Error Please retry again", Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 			// The return value is always 0; success is signalled only through sWallDownload being
 			// non-null.

@@ -106,6 +106,13 @@ public class GameSettingsTest {
         assertTrue(favorites.get().isEmpty());
     }
 
+    @Test
+    public void detailPageSetWallpaperWithNoPictureReportsAnError() {
+        ListWallpaperDetailData.getData().clear();
+        Robolectric.buildActivity(WallpaperListDetailPage.class).setup().get().SetWallpaperEventHandler(null);
+        Wait.until("error toast", () -> "Error Please retry again".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /**
      * Starts the main screen, selects the item in the Popular tab's menu and returns the activity
      * it started.
