@@ -3,6 +3,7 @@ package com.belvilin.app.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -69,7 +70,11 @@ public class SettingPage extends Activity {
 		final String appPackageName = getPackageName();
 		Uri localUri = Uri.parse("market://details?id=" + appPackageName);
 		Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
-		startActivity(localIntent);
+		try {
+			startActivity(localIntent);
+		} catch (ActivityNotFoundException anfe) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+		}
 	}
 	
 	/**

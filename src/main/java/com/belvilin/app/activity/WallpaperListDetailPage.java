@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -999,7 +1000,14 @@ public class WallpaperListDetailPage extends Activity
 			String str = getPackageName();
 			Uri localUri = Uri.parse("market://details?id=" + str);
 			localIntent = new Intent("android.intent.action.VIEW", localUri);
-			startActivity(localIntent);
+			try
+			{
+				startActivity(localIntent);
+			}
+			catch (ActivityNotFoundException anfe)
+			{
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+			}
 		}
 		else if (mi.getTitle().toString().equals("Setting"))
 		{
@@ -1115,7 +1123,14 @@ public class WallpaperListDetailPage extends Activity
 		String str = this.getPackageName();
 		Uri localUri = Uri.parse("market://details?id=" + str);
 		Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-		this.startActivity(localIntent);
+		try
+		{
+			this.startActivity(localIntent);
+		}
+		catch (ActivityNotFoundException anfe)
+		{
+			this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+		}
 	}
 	
 	public void displayInterstitial() 

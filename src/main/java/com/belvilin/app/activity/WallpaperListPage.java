@@ -2,6 +2,7 @@ package com.belvilin.app.activity;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,7 +125,11 @@ public class WallpaperListPage extends Activity {
 			Uri localUri = Uri.parse("market://details?id=" + str);
 			Intent localIntent = new Intent("android.intent.action.VIEW",
 					localUri);
-			startActivity(localIntent);
+			try {
+				startActivity(localIntent);
+			} catch (ActivityNotFoundException anfe) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+			}
 		} else if (item.getTitle().toString().equals("Setting")) {
 			Intent localIntent = new Intent(this, SettingPage.class);
 			startActivity(localIntent);

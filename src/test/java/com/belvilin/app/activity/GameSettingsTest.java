@@ -1,6 +1,7 @@
 package com.belvilin.app.activity;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -86,6 +87,16 @@ public class GameSettingsTest {
         ListWallpaperRandomData.setData(null);
         host.getSupportFragmentManager().beginTransaction().add(RandomFragment.newInstance(), "random").commitNow();
         Wait.until("fallback list stored", () -> ListWallpaperRandomData.getData() != null);
+    }
+
+    @Test
+    public void listPageRateAppOpensTheWebPageWithoutAMarket() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainAppActivityTest.handle("http", new ComponentName("com.example.browser", "com.example.browser.Browser"));
+        WallpaperListPage list = Robolectric.buildActivity(WallpaperListPage.class).setup().get();
+        list.onOptionsItemSelected(new RoboMenuItem().setTitle("Rate App"));
+        assertEquals("http://play.google.com/store/apps/details?id=" + list.getPackageName(),
+                shadowOf(list).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -475,7 +475,7 @@ public class MainAppActivityTest {
         return share.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    private static void handle(String scheme, ComponentName component) {
+    static void handle(String scheme, ComponentName component) {
         ShadowPackageManager packages = shadowOf(application().getPackageManager());
         packages.addActivityIfNotPresent(component);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
