@@ -170,6 +170,14 @@ public class FavoritesFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view creation opens its own DAO, so it is closed with that view.
+        if (lsFavoriteDao != null)
+            lsFavoriteDao.close();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
