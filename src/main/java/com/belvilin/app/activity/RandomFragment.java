@@ -84,7 +84,7 @@ public class RandomFragment extends Fragment {
 	public View getActionBarView() {
         Window window = getActivity().getWindow();
         View v = window.getDecorView();
-        int resId = getResources().getIdentifier("action_refresh", "menu",
+        int resId = getResources().getIdentifier("action_refresh", "id",
         		getActivity().getPackageName());
         return v.findViewById(resId);
     }
@@ -150,7 +150,7 @@ public class RandomFragment extends Fragment {
 				ArrayList<ListWallpaperRandomData> dataRan = new ArrayList<ListWallpaperRandomData>();
 				// With no cached data the fixed list is loaded straight away. Otherwise only the
 				// first thumbnail is probed, and the list is replaced only when that probe returns
-				// a status above 400.
+				// a status of 400 or above.
 				if (ListWallpaperRandomData.getData() == null	|| ListWallpaperRandomData.getData().size() <= 0) {
 					dataRan = ServiceListTodayWallpaper.getFixRandomList(getActivity());
 					// The shared list may be null here, so it is cleared only when present and the
@@ -166,7 +166,8 @@ public class RandomFragment extends Fragment {
 						HttpGet request = new HttpGet();
 						request.setURI(new URI(ListWallpaperRandomData.getData().get(0).getSourceLink().replace("/android", "/android/small4")));
 						HttpResponse response = client.execute(method);
-						if (response.getStatusLine().getStatusCode() > 400){
+						client.getConnectionManager().shutdown();
+						if (response.getStatusLine().getStatusCode() >= 400){
 							dataRan = ServiceListTodayWallpaper.getFixRandomList(getActivity());
 							ListWallpaperRandomData.getData().clear();
 							ListWallpaperRandomData.setData(dataRan);	

@@ -219,7 +219,8 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 						request.setURI(new URI(ListWallpaperTodayData.getData().get(0).getSourceLink().replace("/android", "/android/small4")));
 						HttpResponse response = client.execute(method);
 						int responseCode = (response.getStatusLine().getStatusCode());
-						if(responseCode > 400){
+						client.getConnectionManager().shutdown();
+						if(responseCode >= 400){
 							reloadPicture();
 						}
 					} catch(Exception e){
@@ -236,7 +237,7 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 	}
 	
 	/**
-	 * Steps back from the selected day until a first thumbnail answers with status 400 or less.
+	 * Steps back from the selected day until a first thumbnail answers with a status below 400.
 	 * Each fetched list is stored even when it fails. Any exception, such as an empty result,
 	 * stops the loop and keeps the last stored list.
 	 */
@@ -269,12 +270,13 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 				request.setURI(new URI(dataToday.get(0).getSourceLink().replace("/android", "/android/small4")));
 				HttpResponse responseImg = client.execute(method);
 				response = (responseImg.getStatusLine().getStatusCode());
+				client.getConnectionManager().shutdown();
 				ListWallpaperTodayData.getData().clear();
 				ListWallpaperTodayData.setData(dataToday);
 				// n changes only after a successful fetch, so it counts completed probes.
 				n--;
 				Log.e("PPP", "number: " + n +" Response: "+ response);
-				if(response <= 400){
+				if(response < 400){
 					break;
 				}
 			} catch(Exception e){
