@@ -611,6 +611,7 @@ public class WallpaperListDetailPage extends Activity
 
 			FileInputStream fis = new FileInputStream(f);
 			BitmapFactory.decodeStream(fis, null, o);
+			fis.close();
 
 			int REQUIRED_SIZE = ResolutionAdapter.getHeight();
 			int width_tmp = o.outWidth;
@@ -638,6 +639,7 @@ public class WallpaperListDetailPage extends Activity
 
 				InputStream decodeFileDescriptor = new FileInputStream(f);
 				b = BitmapFactory.decodeStream(decodeFileDescriptor, null, o2);
+				decodeFileDescriptor.close();
 
 				// With fileType false the bitmap is only wrapped and handed back, so b is the same
 				// decoded image placed in a rect centred on the screen.
@@ -695,6 +697,8 @@ public class WallpaperListDetailPage extends Activity
 			OutputStream os = new FileOutputStream(fImg);
 			Utils.CopyStream(is, os);
 			os.close();
+			is.close();
+			conn.disconnect();
 
 			// mWidth and mheight hold the size of the decoded (possibly downsampled) bitmap, not
 			// the size of the file on disk.
