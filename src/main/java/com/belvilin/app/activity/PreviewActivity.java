@@ -50,6 +50,7 @@ public class PreviewActivity extends Activity {
 
     private WallpaperManager wallpaperManager;
     private MaterialDialog materialDialog;
+    private SetWallpaperNow setWallpaperNow;
 
     private LinearLayout progressBar;
 
@@ -196,7 +197,7 @@ public class PreviewActivity extends Activity {
                 bitmap = Bitmap.createBitmap(v1.getDrawingCache());
                 v1.setDrawingCacheEnabled(false);
 
-                SetWallpaperNow setWallpaperNow = new SetWallpaperNow();
+                setWallpaperNow = new SetWallpaperNow();
                 setWallpaperNow.execute();
             }
         });
@@ -232,6 +233,8 @@ public class PreviewActivity extends Activity {
      */
     private class SetWallpaperNow extends AsyncTask<File, Long, Bitmap> {
 
+        private IOException error;
+
         @Override
         protected Bitmap doInBackground(File... params) {
             try {
@@ -248,9 +251,9 @@ public class PreviewActivity extends Activity {
                     wallpaperManager.suggestDesiredDimensions(width, height);
                 }
             } catch (IOException e) {
-                // An IOException is only logged; onPostExecute still runs and shows the success
-                // message.
+                // An IOException is logged and kept, so onPostExecute shows the failure message.
                 e.printStackTrace();
+                error = e;
             }
             return null;
         }
@@ -267,6 +270,8 @@ public class PreviewActivity extends Activity {
                 // always returns null.
                 if (PreviewActivity.this.bitmap != null)
                     PreviewActivity.this.bitmap.recycle();
+                if (error != null)
+                    throw error;
 
                 Toast.makeText(PreviewActivity.this, "Set Wallpaper Success.", Toast.LENGTH_SHORT).show();
 
@@ -311,8 +316,8 @@ public class PreviewActivity extends Activity {
         super.onDestroy();
 
         // The bitmap may already have been recycled in onPostExecute; recycling it twice has no
-        // further effect.
-        if (bitmap != null)
+        // further effect. While the wallpaper task runs, its onPostExecute recycles the bitmap.
+        if (bitmap != null && (setWallpaperNow == null || setWallpaperNow.getStatus() == AsyncTask.Status.FINISHED))
             bitmap.recycle();
     }
 

@@ -65,6 +65,7 @@ public class PreviewPortraitActivity extends Activity {
     private boolean isShow = true;
 
     private MaterialDialog materialDialog;
+    private AsyncTask<File, Long, Bitmap> setWallpaperTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,7 +217,7 @@ public class PreviewPortraitActivity extends Activity {
                 // background task starts; if it is still shown the capture would include it, and
                 // the UI is restored and a failure toast shown instead.
                 if (layHeader.isShown() == false) {
-                    new SetWallpaperPortraitNow().execute();
+                    setWallpaperTask = new SetWallpaperPortraitNow().execute();
                 } else {
                     dialogDimiss();
                     layHeader.setVisibility(View.VISIBLE);
@@ -315,9 +316,9 @@ public class PreviewPortraitActivity extends Activity {
     @Override
     protected void onDestroy() {
         // Bitmaps may already be recycled by onPostExecute; calling recycle again on a recycled
-        // bitmap has no effect.
+        // bitmap has no effect. While the wallpaper task runs, its onPostExecute recycles bitmap.
         super.onDestroy();
-        if (bitmap != null)
+        if (bitmap != null && (setWallpaperTask == null || setWallpaperTask.getStatus() == AsyncTask.Status.FINISHED))
             bitmap.recycle();
         if (bitmapLan != null)
             bitmapLan.recycle();
@@ -328,6 +329,8 @@ public class PreviewPortraitActivity extends Activity {
      * UI. doInBackground always returns null, so result is unused.
      */
     private class SetWallpaperPortraitNow extends AsyncTask<File, Long, Bitmap> {
+        private IOException error;
+
         @Override
         protected Bitmap doInBackground(File... k) {
             try {
@@ -347,6 +350,7 @@ public class PreviewPortraitActivity extends Activity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                error = e;
             }
             return null;
         }
@@ -366,6 +370,8 @@ public class PreviewPortraitActivity extends Activity {
                 if (bitmap != null) {
                     bitmap.recycle();
                 }
+                if (error != null)
+                    throw error;
                 Toast.makeText(PreviewPortraitActivity.this, "Set Wallpaper Success.", Toast.LENGTH_SHORT).show();
 
                 // A failure to read or store the rating counter is swallowed so it cannot turn the
