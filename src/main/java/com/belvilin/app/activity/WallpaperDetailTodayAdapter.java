@@ -22,7 +22,7 @@ import com.belvilin.app.downloader.ExtendedImageDownloader;
 public class WallpaperDetailTodayAdapter extends BaseAdapter {
 	/**
 	 * The activity may be null because ToDayFragment can pass getActivity(). Then mInflater stays
-	 * null, and getView fails inside its catch, returning null.
+	 * null, and getView inflates rows with the grid's own context.
 	 */
 	private Activity activity;
 	private String[] data;
@@ -61,7 +61,7 @@ public class WallpaperDetailTodayAdapter extends BaseAdapter {
 		try {
 			final ViewHolder holder;
 			if (localView == null) {
-				localView = mInflater.inflate(R.layout.row_gallery_detail, null);
+				localView = (mInflater != null ? mInflater : LayoutInflater.from(parent.getContext())).inflate(R.layout.row_gallery_detail, null);
 				holder = new ViewHolder();
 				holder.imgAvatar = (ImageView) localView.findViewById(R.id.imgAvatar);
 				holder.pb = (ProgressBar) localView.findViewById(R.id.pgGrid);
