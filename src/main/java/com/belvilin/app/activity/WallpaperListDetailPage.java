@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -266,7 +267,7 @@ public class WallpaperListDetailPage extends Activity
 			{
 				for (ListFavorite item : listFavorite)
 				{
-					if (item.getFavoriteItem().toString()
+					if (item.getFavoriteItem().replace("small4/", "")
 							.equals(mStrings[currentPosition]))
 					{
 						imgFavorite
@@ -352,13 +353,15 @@ public class WallpaperListDetailPage extends Activity
 	{
 		try
 		{
-			// addFavorite mirrors the icon state. Each tap either deletes or inserts the current
-			// URL and flips both together.
+			// addFavorite mirrors the icon state. Each tap either deletes the stored entries of the
+			// current URL (with or without "small4/") or inserts it, and flips both together.
 			if (addFavorite)
 			{
 				if (mStrings[currentPosition] != null)
 				{
-					lsFavoriteDao.deleteFavoriteItem(mStrings[currentPosition]);
+					for (ListFavorite item : lsFavoriteDao.get())
+						if (item.getFavoriteItem().replace("small4/", "").equals(mStrings[currentPosition]))
+							lsFavoriteDao.deleteFavoriteItem(item.getFavoriteItem());
 
 					imgFavorite
 							.setImageResource(R.drawable.favorite_item_unselect_38);
@@ -393,10 +396,11 @@ public class WallpaperListDetailPage extends Activity
 			// at 0 and nothing reloads.
 			if (currentPosition > -1)
 			{
-				// The icon is reset to unselected first and only turned on if a stored favorite
-				// matches the new URL.
+				// The icon and addFavorite are reset to unselected first and only turned on if a
+				// stored favorite matches the new URL.
 				imgFavorite
 						.setImageResource(R.drawable.favorite_item_unselect_38);
+				addFavorite = false;
 				gallery.setImageDrawable(null);
 				imgPreload.setImageDrawable(null);
 				ImageLodingProcess(currentPosition);
@@ -407,11 +411,12 @@ public class WallpaperListDetailPage extends Activity
 					listFavorite = lsFavoriteDao.get();
 					for (ListFavorite item : listFavorite)
 					{
-						if (item.getFavoriteItem().toString()
+						if (item.getFavoriteItem().replace("small4/", "")
 								.equals(mStrings[currentPosition]))
 						{
 							imgFavorite
 									.setImageResource(R.drawable.favorite_item_select_38);
+							addFavorite = true;
 						}
 					}
 				}
@@ -444,6 +449,7 @@ public class WallpaperListDetailPage extends Activity
 			{
 				imgFavorite
 						.setImageResource(R.drawable.favorite_item_unselect_38);
+				addFavorite = false;
 				gallery.setImageDrawable(null);
 				imgPreload.setImageDrawable(null);
 				ImageLodingProcess(currentPosition);
@@ -454,11 +460,12 @@ public class WallpaperListDetailPage extends Activity
 					listFavorite = lsFavoriteDao.get();
 					for (ListFavorite item : listFavorite)
 					{
-						if (item.getFavoriteItem().toString()
+						if (item.getFavoriteItem().replace("small4/", "")
 								.equals(mStrings[currentPosition]))
 						{
 							imgFavorite
 									.setImageResource(R.drawable.favorite_item_select_38);
+							addFavorite = true;
 						}
 					}
 				}
@@ -604,6 +611,7 @@ public class WallpaperListDetailPage extends Activity
 
 			FileInputStream fis = new FileInputStream(f);
 			BitmapFactory.decodeStream(fis, null, o);
+			fis.close();
 
 			int REQUIRED_SIZE = ResolutionAdapter.getHeight();
 			int width_tmp = o.outWidth;
@@ -631,6 +639,7 @@ public class WallpaperListDetailPage extends Activity
 
 				InputStream decodeFileDescriptor = new FileInputStream(f);
 				b = BitmapFactory.decodeStream(decodeFileDescriptor, null, o2);
+				decodeFileDescriptor.close();
 
 				// With fileType false the bitmap is only wrapped and handed back, so b is the same
 				// decoded image placed in a rect centred on the screen.
@@ -664,7 +673,7 @@ public class WallpaperListDetailPage extends Activity
 			File mkFolder = new File(
 					Environment.getExternalStorageDirectory()
 							+ "/AcmeWallpaperHD/AcmeWallpaper");
-			mkFolder.mkdir();
+			mkFolder.mkdirs();
 		}
 		// The file name is the URL's hashCode, so downloading the same URL again overwrites the
 		// same file. For example, a URL hashing to -12345 becomes "-12345.jpg".
@@ -688,6 +697,8 @@ public class WallpaperListDetailPage extends Activity
 			OutputStream os = new FileOutputStream(fImg);
 			Utils.CopyStream(is, os);
 			os.close();
+			is.close();
+			conn.disconnect();
 
 			// mWidth and mheight hold the size of the decoded (possibly downsampled) bitmap, not
 			// the size of the file on disk.
@@ -794,7 +805,7 @@ public class WallpaperListDetailPage extends Activity
 		protected Long doInBackground(String... progres)
 		{
 			// Runs off the UI thread. The dialogs and toasts are handled in onPostExecute, which
-			// runs on the UI thread.
+			// runs on the UI thread, or posted to it.
 			Long ret = onLoadPoiInformation();
 			return ret;
 		}
@@ -894,8 +905,14 @@ public class WallpaperListDetailPage extends Activity
 			}
 			catch (Exception ex)
 			{
-				Toast.makeText(WallpaperListDetailPage.this,
-						"Error Please retry again", Toast.LENGTH_LONG).show();
+				runOnUiThread(new Runnable()
+				{
+					public void run()
+					{
+						Toast.makeText(WallpaperListDetailPage.this,
+								"Error Please retry again", Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 			// The return value is always 0; success is signalled only through sWallDownload being
 			// non-null.
@@ -987,7 +1004,14 @@ public class WallpaperListDetailPage extends Activity
 			String str = getPackageName();
 			Uri localUri = Uri.parse("market://details?id=" + str);
 			localIntent = new Intent("android.intent.action.VIEW", localUri);
-			startActivity(localIntent);
+			try
+			{
+				startActivity(localIntent);
+			}
+			catch (ActivityNotFoundException anfe)
+			{
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+			}
 		}
 		else if (mi.getTitle().toString().equals("Setting"))
 		{
@@ -1103,7 +1127,14 @@ public class WallpaperListDetailPage extends Activity
 		String str = this.getPackageName();
 		Uri localUri = Uri.parse("market://details?id=" + str);
 		Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-		this.startActivity(localIntent);
+		try
+		{
+			this.startActivity(localIntent);
+		}
+		catch (ActivityNotFoundException anfe)
+		{
+			this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+		}
 	}
 	
 	public void displayInterstitial() 
