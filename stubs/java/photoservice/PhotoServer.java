@@ -102,6 +102,17 @@ public class PhotoServer {
         return "http://localhost:" + port + "/";
     }
 
+    /**
+     * Stops the service started by start(), so that requests fail as with no network; start()
+     * serves again, from the data file anew.
+     */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
     public PhotoServer(int port, File data) throws IOException {
         try (Reader reader = new InputStreamReader(Files.newInputStream(data.toPath()), StandardCharsets.UTF_8)) {
             for (JsonElement photo : new Gson().fromJson(reader, JsonObject.class)

@@ -148,6 +148,13 @@ public class LatestFragment extends PhotoBaseFragment implements SwipeRefreshLay
                 myRecycler.getMoreProgressView().setVisibility(View.GONE);
                 // remove event load item
                 myRecycler.removeMoreListener();
+            } else {
+                // Any other failure, e.g. no network: the same page is asked for again at the next
+                // load-more.
+                mPage--;
+                myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                myRecycler.setLoadingMore(false);
+                myRecycler.setupMoreListener(LatestFragment.this, 1);
             }
         }
     }

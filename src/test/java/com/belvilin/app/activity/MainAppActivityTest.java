@@ -153,6 +153,14 @@ public class MainAppActivityTest {
         assertEquals(60, rows(feed).size());
     }
 
+    // J3: a page that failed on the network is asked for again at the next load-more
+    @Test
+    public void latestFeedAsksAgainForAPageThatFailed() throws Exception {
+        final SuperRecyclerView feed = waitForRows(tab(1));
+        failNextPageThenScrollToEndAgain(feed);
+        Wait.until("page 2 appended", () -> rows(feed).size() == 60);
+    }
+
     // J4 + J11: favorite on a feed row, shown by the Favorites tab after TAG_UPDATE_FAVORITE
     @Test
     public void favoriteOnFeedRowIsSavedAndShownInFavoritesTab() {
@@ -411,6 +419,23 @@ public class MainAppActivityTest {
         Field field = SuperRecyclerView.class.getDeclaredField("mOnMoreListener");
         field.setAccessible(true);
         return field.get(list);
+    }
+
+    /**
+     * Asks for the next page while the photo service is down, waits until the list gives that page
+     * up, then scrolls back to the end with the service up again.
+     */
+    private static void failNextPageThenScrollToEndAgain(SuperRecyclerView list) throws Exception {
+        PhotoServer.stop();
+        scrollToEnd(list);
+        Field progress = SuperRecyclerView.class.getDeclaredField("mMoreProgressView");
+        progress.setAccessible(true);
+        Wait.until("the failed page given up", () -> moreListener(list) != null
+                && ((View) progress.get(list)).getVisibility() == View.GONE);
+        PhotoServer.start();
+        list.getRecyclerView().scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        scrollToEnd(list);
     }
 
     private static View row(SuperRecyclerView list, int position) {
