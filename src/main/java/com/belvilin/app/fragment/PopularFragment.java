@@ -40,7 +40,8 @@ public class PopularFragment extends PhotoFilterBaseFragment
      */
     private int currentPage = DAY;
     /**
-     * One-based page number of the last requested page; each request asks for 30 items.
+     * One-based page number of the last requested page, stepped back when that page fails; each
+     * request asks for 30 items.
      */
     private int mPage = 1;
     /**
@@ -193,6 +194,13 @@ public class PopularFragment extends PhotoFilterBaseFragment
                 if (msg != null && msg.indexOf("code=400") >= 0) {
                     myRecycler.getMoreProgressView().setVisibility(View.GONE);
                     myRecycler.removeMoreListener();
+                } else {
+                    // Any other failure, e.g. no network: the same page is asked for again at the
+                    // next load-more.
+                    mPage--;
+                    myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                    myRecycler.setLoadingMore(false);
+                    myRecycler.setupMoreListener(PopularFragment.this, 1);
                 }
             }
         }

@@ -289,6 +289,17 @@ public class MainAppActivityTest {
         assertTrue(olderThanADay);
     }
 
+    // J6: a page that failed on the network is asked for again at the next load-more
+    @Test
+    public void popularAllAsksAgainForAPageThatFailed() throws Exception {
+        selectWallpapersTab(3);
+        final SuperRecyclerView popular = waitForRows(tab(3));
+        ((Spinner) wallpapersToolbar().getMenu().findItem(R.id.spinner).getActionView()).setSelection(3);
+        Wait.until("page 1 of ALL", () -> rows(popular).size() == 30);
+        failNextPageThenScrollToEndAgain(popular);
+        Wait.until("page 2 appended", () -> rows(popular).size() == 60);
+    }
+
     // J7: submitted search opens SearchResultActivity, which shows the matches
     @Test
     public void submittedSearchShowsMatchesForTheKeyword() {
