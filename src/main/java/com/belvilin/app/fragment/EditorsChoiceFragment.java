@@ -108,16 +108,21 @@ public class EditorsChoiceFragment extends PhotoBaseFragment implements SwipeRef
                 } else {
                     mAdapter.addAdll(details);
                 }
-                // Paging is turned back on only after a result has been received.
+                // Paging is turned back on once an answer has been received.
                 myRecycler.setupMoreListener(EditorsChoiceFragment.this, 1);
             } else {
-                // Any other failure leaves paging off with the progress view shown, and no new
-                // page is asked for.
+                // Past the last page (400) paging stops; any other failure, e.g. no network, has
+                // the same page asked for again at the next load-more.
                 if (code != null && code.indexOf("code=400") >= 0) {
 
                     myRecycler.getMoreProgressView().setVisibility(View.GONE);
                     myRecycler.removeMoreListener();
 
+                } else {
+                    mPage = mPage - 1;
+                    myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                    myRecycler.setLoadingMore(false);
+                    myRecycler.setupMoreListener(EditorsChoiceFragment.this, 1);
                 }
             }
         }
