@@ -157,6 +157,13 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
                 if (msg != null && msg.indexOf("code=400") >= 0) {
                     myRecycler.getMoreProgressView().setVisibility(View.GONE);
                     myRecycler.removeMoreListener();
+                } else {
+                    // Any other failure, e.g. no network: the same page is asked for again at the
+                    // next load-more.
+                    mPage--;
+                    myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                    myRecycler.setLoadingMore(false);
+                    myRecycler.setupMoreListener(RandomFragment.this, 1);
                 }
             }
         }
