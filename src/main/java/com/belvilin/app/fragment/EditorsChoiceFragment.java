@@ -53,6 +53,9 @@ public class EditorsChoiceFragment extends PhotoBaseFragment implements SwipeRef
         manager = new GridLayoutManager(getActivity(), 2);
         myRecycler.setLayoutManager(manager);
         onPhotoItemUpdate = new OnPhotoItemUpdate();
+        // A view made anew gets its own adapter from page 1, and paging starts over.
+        mAdapter = null;
+        mPage = 1;
         // The first page is requested before the listeners are set; results go to
         // onPhotoItemUpdate.
         PhotoAPI.getListSearchPhoto(false, mKeyword, 30, 1, onPhotoItemUpdate);

@@ -61,6 +61,9 @@ public class LatestFragment extends PhotoBaseFragment implements SwipeRefreshLay
         /*init msg*/
         LoadAds();
         onPhotoItemUpdate = new OnPhotoItemUpdate();
+        // A view made anew gets its own adapter from the first page, and paging starts over.
+        mAdapter = null;
+        mPage = mPageStart;
         // First page is requested as soon as the view is built; results arrive in
         // OnPhotoItemUpdate.
         PhotoAPI.getListLastestPhoto(mLimit, mPageStart, onPhotoItemUpdate);

@@ -81,6 +81,9 @@ public class PopularFragment extends PhotoFilterBaseFragment
         LoadAds();
         myRecycler.setLayoutManager(manager);
         onPhotoItemUpdate = new OnPhotoItemUpdate();
+        // A view made anew gets its own adapter from page 1, and paging starts over.
+        mAdapter = null;
+        mPage = 1;
         // The first page is requested before the listeners are attached; the result builds the
         // adapter in OnPhotoItemUpdate.
         switch (currentPage) {

@@ -70,6 +70,9 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
         myRecycler.addItemDecoration(new MarginDecoration(getActivity()));
 
         onPhotoItemUpdate = new OnPhotoItemUpdate();
+        // A view made anew gets its own adapter from page 1, and paging starts over.
+        mAdapter = null;
+        mPage = 1;
         randomTagsForSearch();
         PhotoAPI.getListSearchPhoto(false, keyword, 30, 1, onPhotoItemUpdate);
         myRecycler.setRefreshListener(this);

@@ -300,6 +300,17 @@ public class MainAppActivityTest {
         Wait.until("page 2 appended", () -> rows(popular).size() == 60);
     }
 
+    // J6: the popular page fills its view again, once, when the view is made anew
+    @Test
+    public void popularPageFillsItsViewAgainWhenItIsMadeAnew() {
+        selectWallpapersTab(3);
+        Fragment popular = tab(3);
+        List<String> day = ids(rows(waitForRows(popular)));
+        topFragment(0).getChildFragmentManager().beginTransaction().detach(popular).commitNow();
+        topFragment(0).getChildFragmentManager().beginTransaction().attach(popular).commitNow();
+        assertEquals(day, ids(rows(waitForRows(popular))));
+    }
+
     // J7: submitted search opens SearchResultActivity, which shows the matches
     @Test
     public void submittedSearchShowsMatchesForTheKeyword() {
