@@ -57,13 +57,20 @@ public class FavoriteFragment extends BaseControlFragment implements SwipeRefres
     @Override
     public void onResume() {
         super.onResume();
-        // A new receiver is created and registered on every resume, and nothing shown unregisters
-        // it, so each resume adds one more listener that reloads the list.
+        // A new receiver is created and registered on every resume, because onPause unregistered
+        // the old one.
         receiver = new UpdateFavoriteReceiver();
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("TAG_UPDATE_FAVORITE"));
         // Reloads on every return to the screen so favorites changed elsewhere show up without a
         // broadcast.
         UpdateFavorite();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with the registration in onResume, which reloads the list on return anyway.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
 
     /*UpDate favorite*/

@@ -201,6 +201,14 @@ public class MainAppActivityTest {
         Wait.until("favorites tab emptied", () -> favorites.getAdapter() == null);
     }
 
+    // J4 + J11: a favorite change reaches the open main screen, not one closed before
+    @Test
+    public void favoriteChangeLeavesAClosedMainScreenAlone() {
+        Robolectric.buildActivity(MainAppActivity.class).setup().pause().stop().destroy();
+        row(waitForRows(tab(1)), 0).findViewById(R.id.btnFavorite).performClick();
+        Wait.until("favorites tab updated", () -> list(topFragment(2)).getAdapter() != null);
+    }
+
     // J4 + J17: download asks for the permission, then saves ID.jpg and posts the download count
     @Test
     public void downloadAsksPermissionThenSavesTheImageAndCountsIt() throws Exception {
