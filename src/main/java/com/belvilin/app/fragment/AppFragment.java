@@ -153,8 +153,9 @@ public class AppFragment extends BaseControlFragment {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Only handle the ad this listener was created for
-                if (ad == null || ad != nativeAd) {
+                // Only handle the ad this listener was created for, and only while the fragment
+                // is attached, since the card is built with getActivity
+                if (ad == null || ad != nativeAd || !isAdded()) {
                     return;
                 }
                 // Hidden by the first ad that loads; if every ad fails it stays visible because

@@ -368,6 +368,16 @@ public class MainAppActivityTest {
         assertEquals(View.GONE, view.findViewById(R.id.view_room_empty).getVisibility());
     }
 
+    // J12: an ad that arrives once the Apps page is gone is let go
+    @Test
+    public void adArrivingAfterTheAppsPageIsGoneIsLetGo() {
+        AppFragment apps = (AppFragment) topFragment(1);
+        apps.refresh();
+        activity.getSupportFragmentManager().beginTransaction().remove(apps).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertNull(apps.getActivity());
+    }
+
     // J15
     @Test
     public void rateOpensTheMarketOrElseTheWebPage() {
