@@ -52,7 +52,7 @@ public class AppFragment extends BaseControlFragment {
     }
 
     /**
-     * Loads ads at most once per fragment instance; isLoad is set only when the fragment is
+     * Loads ads at most once per view of the fragment; isLoad is set only when the fragment is
      * attached, so a refresh while detached can be retried later.
      */
     public void refresh() {
@@ -69,7 +69,7 @@ public class AppFragment extends BaseControlFragment {
                 loadFacebookAds(ads9);
                 loadFacebookAds(ads10);
                 // Set as soon as the requests are sent, not on success, so failed ads are never
-                // requested again by this instance.
+                // requested again for this view.
                 isLoad = true;
             }
         }
@@ -107,6 +107,8 @@ public class AppFragment extends BaseControlFragment {
         // The containers are filled here, so refresh must not run before onCreateView or the loads
         // would get null containers.
         viewEmpty = (LinearLayout) view.findViewById(R.id.view_room_empty);
+        // A new view has empty containers, so the next refresh loads ads into them again.
+        isLoad = false;
 
         return view;
     }

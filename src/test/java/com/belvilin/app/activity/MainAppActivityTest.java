@@ -378,6 +378,18 @@ public class MainAppActivityTest {
         assertNull(apps.getActivity());
     }
 
+    // J12: the Apps page fills its slots again when its view is made anew
+    @Test
+    public void appsPageFillsItsSlotsAgainWhenItsViewIsMadeAnew() {
+        selectTopTab(1);
+        AppFragment apps = (AppFragment) topFragment(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(apps).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(apps).commitNow();
+        selectTopTab(0);
+        selectTopTab(1);
+        assertEquals(1, ((ViewGroup) apps.getView().findViewById(R.id.ads1)).getChildCount());
+    }
+
     // J15
     @Test
     public void rateOpensTheMarketOrElseTheWebPage() {
