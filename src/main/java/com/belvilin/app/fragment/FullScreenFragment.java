@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -371,13 +370,16 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
     public void hideToolbar() {
         mToolbar.animate().translationY(-mToolbar.getHeight()).setInterpolator(new AccelerateInterpolator(2));
         // The action bar is hidden only after 500 ms, once the slide-up animation has had time to
-        // play.
-        new Handler().postDelayed(onSplashTimeCompleteHandler, 500);
+        // play; one hide at a time is pending.
+        mToolbar.removeCallbacks(onSplashTimeCompleteHandler);
+        mToolbar.postDelayed(onSplashTimeCompleteHandler, 500);
 
     }
 
     public void showToolbar() {
         mToolbar.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2));
+        // A hide still pending from a scroll down must not undo this show.
+        mToolbar.removeCallbacks(onSplashTimeCompleteHandler);
         actionBar.show();
     }
 

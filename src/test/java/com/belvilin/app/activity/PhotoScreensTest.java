@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,12 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -247,6 +250,16 @@ public class PhotoScreensTest {
         favorite.performClick();
         assertFalse(SharedPreferencesUtil.isStoreFavorite(store, photo));
         assertEquals("Favorite", ((TextView) favorite).getText().toString());
+    }
+
+    @Test
+    public void scrollingDownThenBackUpLeavesTheToolbarShown() {
+        StoreActivity store = openDetail(photo("p002"));
+        NestedScrollView scroll = (NestedScrollView) store.findViewById(R.id.scroll);
+        scroll.scrollTo(0, 200);
+        scroll.scrollTo(0, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(store.getSupportActionBar().isShowing());
     }
 
     @Test
