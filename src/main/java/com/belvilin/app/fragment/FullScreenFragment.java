@@ -619,7 +619,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                 // For example, download "200" and view "150" shows 300. A value that is not
                 // numeric throws here, and the outer catch then skips the tags and suggestions
                 // below.
-                if (Integer.parseInt(photo.download) > Integer.parseInt(photo.view)) {
+                if (photo.download != null && Integer.parseInt(photo.download) > Integer.parseInt(photo.view)) {
                     int view = Integer.parseInt(photo.download) + (Integer.parseInt(photo.download) / 2);
 
                     mViewImage.setText(Utils.numberConvertDecimalFormat("" + view));
