@@ -850,6 +850,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inJustDecodeBounds = false;
         options.inScaled = false;
+        is.close();
         is = getActivity().getContentResolver().openInputStream(uri);
         Bitmap input = BitmapFactory.decodeStream(is, null, options);
         is.close();
