@@ -824,6 +824,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
 
                         } catch (IOException ex) {
                             ex.printStackTrace();
+                            Toast.makeText(mContext, "Set Wallpaper Fail please retry again.", Toast.LENGTH_SHORT).show();
                         } finally {
                             if (mInterstitialAd.isLoaded()) mInterstitialAd.show();
                         }
@@ -833,6 +834,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                 Toast.makeText(mContext, "Set Wallpaper Fail please retry again.", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exc) {
+            Toast.makeText(mContext, "Set Wallpaper Fail please retry again.", Toast.LENGTH_SHORT).show();
         } finally {
             // runOnUiThread runs the Runnable at once when called on the main thread, where
             // onActivityResult is delivered. The bitmap is therefore handed to WallpaperManager
