@@ -52,7 +52,7 @@ public class AppFragment extends BaseControlFragment {
     }
 
     /**
-     * Loads ads at most once per fragment instance; isLoad is set only when the fragment is
+     * Loads ads at most once per view of the fragment; isLoad is set only when the fragment is
      * attached, so a refresh while detached can be retried later.
      */
     public void refresh() {
@@ -69,7 +69,7 @@ public class AppFragment extends BaseControlFragment {
                 loadFacebookAds(ads9);
                 loadFacebookAds(ads10);
                 // Set as soon as the requests are sent, not on success, so failed ads are never
-                // requested again by this instance.
+                // requested again for this view.
                 isLoad = true;
             }
         }
@@ -107,6 +107,8 @@ public class AppFragment extends BaseControlFragment {
         // The containers are filled here, so refresh must not run before onCreateView or the loads
         // would get null containers.
         viewEmpty = (LinearLayout) view.findViewById(R.id.view_room_empty);
+        // A new view has empty containers, so the next refresh loads ads into them again.
+        isLoad = false;
 
         return view;
     }
@@ -153,8 +155,9 @@ public class AppFragment extends BaseControlFragment {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Only handle the ad this listener was created for
-                if (ad == null || ad != nativeAd) {
+                // Only handle the ad this listener was created for, and only while the fragment
+                // is attached, since the card is built with getActivity
+                if (ad == null || ad != nativeAd || !isAdded()) {
                     return;
                 }
                 // Hidden by the first ad that loads; if every ad fails it stays visible because

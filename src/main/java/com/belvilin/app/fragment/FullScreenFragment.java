@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -371,13 +370,16 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
     public void hideToolbar() {
         mToolbar.animate().translationY(-mToolbar.getHeight()).setInterpolator(new AccelerateInterpolator(2));
         // The action bar is hidden only after 500 ms, once the slide-up animation has had time to
-        // play.
-        new Handler().postDelayed(onSplashTimeCompleteHandler, 500);
+        // play; one hide at a time is pending.
+        mToolbar.removeCallbacks(onSplashTimeCompleteHandler);
+        mToolbar.postDelayed(onSplashTimeCompleteHandler, 500);
 
     }
 
     public void showToolbar() {
         mToolbar.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2));
+        // A hide still pending from a scroll down must not undo this show.
+        mToolbar.removeCallbacks(onSplashTimeCompleteHandler);
         actionBar.show();
     }
 
@@ -617,7 +619,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                 // For example, download "200" and view "150" shows 300. A value that is not
                 // numeric throws here, and the outer catch then skips the tags and suggestions
                 // below.
-                if (Integer.parseInt(photo.download) > Integer.parseInt(photo.view)) {
+                if (photo.download != null && Integer.parseInt(photo.download) > Integer.parseInt(photo.view)) {
                     int view = Integer.parseInt(photo.download) + (Integer.parseInt(photo.download) / 2);
 
                     mViewImage.setText(Utils.numberConvertDecimalFormat("" + view));
@@ -822,6 +824,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
 
                         } catch (IOException ex) {
                             ex.printStackTrace();
+                            Toast.makeText(mContext, "Set Wallpaper Fail please retry again.", Toast.LENGTH_SHORT).show();
                         } finally {
                             if (mInterstitialAd.isLoaded()) mInterstitialAd.show();
                         }
@@ -831,6 +834,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                 Toast.makeText(mContext, "Set Wallpaper Fail please retry again.", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exc) {
+            Toast.makeText(mContext, "Set Wallpaper Fail please retry again.", Toast.LENGTH_SHORT).show();
         } finally {
             // runOnUiThread runs the Runnable at once when called on the main thread, where
             // onActivityResult is delivered. The bitmap is therefore handed to WallpaperManager
@@ -848,6 +852,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inJustDecodeBounds = false;
         options.inScaled = false;
+        is.close();
         is = getActivity().getContentResolver().openInputStream(uri);
         Bitmap input = BitmapFactory.decodeStream(is, null, options);
         is.close();

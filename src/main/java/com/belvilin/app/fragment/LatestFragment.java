@@ -61,6 +61,9 @@ public class LatestFragment extends PhotoBaseFragment implements SwipeRefreshLay
         /*init msg*/
         LoadAds();
         onPhotoItemUpdate = new OnPhotoItemUpdate();
+        // A view made anew gets its own adapter from the first page, and paging starts over.
+        mAdapter = null;
+        mPage = mPageStart;
         // First page is requested as soon as the view is built; results arrive in
         // OnPhotoItemUpdate.
         PhotoAPI.getListLastestPhoto(mLimit, mPageStart, onPhotoItemUpdate);
@@ -148,6 +151,13 @@ public class LatestFragment extends PhotoBaseFragment implements SwipeRefreshLay
                 myRecycler.getMoreProgressView().setVisibility(View.GONE);
                 // remove event load item
                 myRecycler.removeMoreListener();
+            } else {
+                // Any other failure, e.g. no network: the same page is asked for again at the next
+                // load-more.
+                mPage--;
+                myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                myRecycler.setLoadingMore(false);
+                myRecycler.setupMoreListener(LatestFragment.this, 1);
             }
         }
     }

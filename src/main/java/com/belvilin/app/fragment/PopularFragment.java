@@ -40,7 +40,8 @@ public class PopularFragment extends PhotoFilterBaseFragment
      */
     private int currentPage = DAY;
     /**
-     * One-based page number of the last requested page; each request asks for 30 items.
+     * One-based page number of the last requested page, stepped back when that page fails; each
+     * request asks for 30 items.
      */
     private int mPage = 1;
     /**
@@ -80,6 +81,9 @@ public class PopularFragment extends PhotoFilterBaseFragment
         LoadAds();
         myRecycler.setLayoutManager(manager);
         onPhotoItemUpdate = new OnPhotoItemUpdate();
+        // A view made anew gets its own adapter from page 1, and paging starts over.
+        mAdapter = null;
+        mPage = 1;
         // The first page is requested before the listeners are attached; the result builds the
         // adapter in OnPhotoItemUpdate.
         switch (currentPage) {
@@ -193,6 +197,13 @@ public class PopularFragment extends PhotoFilterBaseFragment
                 if (msg != null && msg.indexOf("code=400") >= 0) {
                     myRecycler.getMoreProgressView().setVisibility(View.GONE);
                     myRecycler.removeMoreListener();
+                } else {
+                    // Any other failure, e.g. no network: the same page is asked for again at the
+                    // next load-more.
+                    mPage--;
+                    myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                    myRecycler.setLoadingMore(false);
+                    myRecycler.setupMoreListener(PopularFragment.this, 1);
                 }
             }
         }

@@ -70,6 +70,9 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
         myRecycler.addItemDecoration(new MarginDecoration(getActivity()));
 
         onPhotoItemUpdate = new OnPhotoItemUpdate();
+        // A view made anew gets its own adapter from page 1, and paging starts over.
+        mAdapter = null;
+        mPage = 1;
         randomTagsForSearch();
         PhotoAPI.getListSearchPhoto(false, keyword, 30, 1, onPhotoItemUpdate);
         myRecycler.setRefreshListener(this);
@@ -157,6 +160,13 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
                 if (msg != null && msg.indexOf("code=400") >= 0) {
                     myRecycler.getMoreProgressView().setVisibility(View.GONE);
                     myRecycler.removeMoreListener();
+                } else {
+                    // Any other failure, e.g. no network: the same page is asked for again at the
+                    // next load-more.
+                    mPage--;
+                    myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                    myRecycler.setLoadingMore(false);
+                    myRecycler.setupMoreListener(RandomFragment.this, 1);
                 }
             }
         }

@@ -156,6 +156,14 @@ public class MainAppActivityTest {
         assertEquals(60, rows(feed).size());
     }
 
+    // J3: a page that failed on the network is asked for again at the next load-more
+    @Test
+    public void latestFeedAsksAgainForAPageThatFailed() throws Exception {
+        final SuperRecyclerView feed = waitForRows(tab(1));
+        failNextPageThenScrollToEndAgain(feed);
+        Wait.until("page 2 appended", () -> rows(feed).size() == 60);
+    }
+
     // J4 + J11: favorite on a feed row, shown by the Favorites tab after TAG_UPDATE_FAVORITE
     @Test
     public void favoriteOnFeedRowIsSavedAndShownInFavoritesTab() {
@@ -194,6 +202,14 @@ public class MainAppActivityTest {
         assertNotNull(wallpapersToolbar().getMenu().findItem(R.id.menu_search));
         row(feed, 0).findViewById(R.id.btnFavorite).performClick();
         Wait.until("favorites tab emptied", () -> favorites.getAdapter() == null);
+    }
+
+    // J4 + J11: a favorite change reaches the open main screen, not one closed before
+    @Test
+    public void favoriteChangeLeavesAClosedMainScreenAlone() {
+        Robolectric.buildActivity(MainAppActivity.class).setup().pause().stop().destroy();
+        row(waitForRows(tab(1)), 0).findViewById(R.id.btnFavorite).performClick();
+        Wait.until("favorites tab updated", () -> list(topFragment(2)).getAdapter() != null);
     }
 
     // J4 + J17: download asks for the permission, then saves ID.jpg and posts the download count
@@ -288,6 +304,28 @@ public class MainAppActivityTest {
         assertTrue(olderThanADay);
     }
 
+    // J6: a page that failed on the network is asked for again at the next load-more
+    @Test
+    public void popularAllAsksAgainForAPageThatFailed() throws Exception {
+        selectWallpapersTab(3);
+        final SuperRecyclerView popular = waitForRows(tab(3));
+        ((Spinner) wallpapersToolbar().getMenu().findItem(R.id.spinner).getActionView()).setSelection(3);
+        Wait.until("page 1 of ALL", () -> rows(popular).size() == 30);
+        failNextPageThenScrollToEndAgain(popular);
+        Wait.until("page 2 appended", () -> rows(popular).size() == 60);
+    }
+
+    // J6: the popular page fills its view again, once, when the view is made anew
+    @Test
+    public void popularPageFillsItsViewAgainWhenItIsMadeAnew() {
+        selectWallpapersTab(3);
+        Fragment popular = tab(3);
+        List<String> day = ids(rows(waitForRows(popular)));
+        topFragment(0).getChildFragmentManager().beginTransaction().detach(popular).commitNow();
+        topFragment(0).getChildFragmentManager().beginTransaction().attach(popular).commitNow();
+        assertEquals(day, ids(rows(waitForRows(popular))));
+    }
+
     // J7: submitted search opens SearchResultActivity, which shows the matches
     @Test
     public void submittedSearchShowsMatchesForTheKeyword() {
@@ -335,6 +373,28 @@ public class MainAppActivityTest {
         Wait.until("ads loaded", () -> ((ViewGroup) view.findViewById(R.id.ads10)).getChildCount() > 0);
         assertEquals(1, slot.getChildCount());
         assertEquals(View.GONE, view.findViewById(R.id.view_room_empty).getVisibility());
+    }
+
+    // J12: an ad that arrives once the Apps page is gone is let go
+    @Test
+    public void adArrivingAfterTheAppsPageIsGoneIsLetGo() {
+        AppFragment apps = (AppFragment) topFragment(1);
+        apps.refresh();
+        activity.getSupportFragmentManager().beginTransaction().remove(apps).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertNull(apps.getActivity());
+    }
+
+    // J12: the Apps page fills its slots again when its view is made anew
+    @Test
+    public void appsPageFillsItsSlotsAgainWhenItsViewIsMadeAnew() {
+        selectTopTab(1);
+        AppFragment apps = (AppFragment) topFragment(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(apps).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(apps).commitNow();
+        selectTopTab(0);
+        selectTopTab(1);
+        assertEquals(1, ((ViewGroup) apps.getView().findViewById(R.id.ads1)).getChildCount());
     }
 
     // J15
@@ -418,6 +478,23 @@ public class MainAppActivityTest {
         Field field = SuperRecyclerView.class.getDeclaredField("mOnMoreListener");
         field.setAccessible(true);
         return field.get(list);
+    }
+
+    /**
+     * Asks for the next page while the photo service is down, waits until the list gives that page
+     * up, then scrolls back to the end with the service up again.
+     */
+    private static void failNextPageThenScrollToEndAgain(SuperRecyclerView list) throws Exception {
+        PhotoServer.stop();
+        scrollToEnd(list);
+        Field progress = SuperRecyclerView.class.getDeclaredField("mMoreProgressView");
+        progress.setAccessible(true);
+        Wait.until("the failed page given up", () -> moreListener(list) != null
+                && ((View) progress.get(list)).getVisibility() == View.GONE);
+        PhotoServer.start();
+        list.getRecyclerView().scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        scrollToEnd(list);
     }
 
     private static View row(SuperRecyclerView list, int position) {
