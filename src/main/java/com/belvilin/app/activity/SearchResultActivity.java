@@ -104,6 +104,13 @@ public class SearchResultActivity extends AppCompatActivity implements SwipeRefr
             } else if (msg != null && msg.indexOf("code=400") >= 0) {
                 myRecycler.getMoreProgressView().setVisibility(View.GONE);
                 myRecycler.removeMoreListener();
+            } else {
+                // Any other failure, e.g. no network: the same page is asked for again at the next
+                // load-more.
+                mPage--;
+                myRecycler.getMoreProgressView().setVisibility(View.GONE);
+                myRecycler.setLoadingMore(false);
+                myRecycler.setupMoreListener(SearchResultActivity.this, 1);
             }
         }
     }

@@ -29,7 +29,8 @@ public class EditorsChoiceFragment extends PhotoBaseFragment implements SwipeRef
     private OnPhotoItemUpdate onPhotoItemUpdate;
     private GridPhotoAdapter mAdapter;
     /**
-     * Hides the field of the same name in PhotoBaseFragment, so this class uses its own recycler.
+     * Hides the field of the same name in PhotoBaseFragment; onCreateView assigns both, since the
+     * base class reads its own in onActivityCreated.
      */
     private SuperRecyclerView myRecycler;
     private int mPage = 1;
@@ -48,7 +49,7 @@ public class EditorsChoiceFragment extends PhotoBaseFragment implements SwipeRef
         View view = inflater.inflate(R.layout.fragment_base, container, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        myRecycler = (SuperRecyclerView) view.findViewById(R.id.list);
+        myRecycler = super.myRecycler = (SuperRecyclerView) view.findViewById(R.id.list);
 
         manager = new GridLayoutManager(getActivity(), 2);
         myRecycler.setLayoutManager(manager);

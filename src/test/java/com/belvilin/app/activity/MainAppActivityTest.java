@@ -29,6 +29,7 @@ import com.belvilin.app.api.PhotoAPI;
 import com.belvilin.app.callback.PhotoCore;
 import com.belvilin.app.fragment.AppFragment;
 import com.belvilin.app.fragment.CategoryFragment;
+import com.belvilin.app.fragment.EditorsChoiceFragment;
 import com.belvilin.app.fragment.LatestFragment;
 import com.belvilin.app.fragment.PopularFragment;
 import com.belvilin.app.fragment.RandomFragment;
@@ -124,6 +125,14 @@ public class MainAppActivityTest {
         String name = activity.getResources().getStringArray(R.array.category_item)[2];
         assertEquals(name, ((TextView) row.findViewById(R.id.txtCategory)).getText().toString());
         assertEquals(name, started.getStringExtra(activity.getString(R.string.intent_keyword)));
+    }
+
+    // The editors' choice grid, hosted by the main screen, fills from the photo service
+    @Test
+    public void editorsChoiceGridFillsFromThePhotoService() {
+        EditorsChoiceFragment editors = EditorsChoiceFragment.newInstance("editors");
+        activity.getSupportFragmentManager().beginTransaction().add(editors, "editors").commitNow();
+        waitForRows(editors);
     }
 
     // J3: first page, load more, and the HTTP 400 past the last page that stops paging
