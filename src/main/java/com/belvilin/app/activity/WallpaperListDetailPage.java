@@ -894,9 +894,6 @@ public class WallpaperListDetailPage extends Activity
 			try
 			{
 				BitmapFactory.Options options = new BitmapFactory.Options();
-				// The sample size is the power of two nearest to the ratio of the larger side to
-				// the screen height. For example, with a 1280 px height and a 5120 px image,
-				// log(1280/5120)/log(0.5) = 2, so scale = 4 and the decode is 1280 px.
 				options.inSampleSize = 1;
 				// "small4/" is stripped so the full-size image is fetched rather than the
 				// thumbnail path a favorite entry may hold.

@@ -58,7 +58,6 @@ public class LatestFragment extends PhotoBaseFragment implements SwipeRefreshLay
         /*init manager*/
         manager = new GridLayoutManager(getActivity(), 1);
         myRecycler.setLayoutManager(manager);
-        /*init msg*/
         LoadAds();
         onPhotoItemUpdate = new OnPhotoItemUpdate();
         // A view made anew gets its own adapter from the first page, and paging starts over.

@@ -87,7 +87,6 @@ public class MainAppActivityTest {
         activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
     }
 
-    // J1
     @Test
     public void startShowsThreeTopTabsAndTheWallpapersTabsOnLatest() {
         TabLayout top = (TabLayout) activity.findViewById(R.id.tab_layout);
@@ -113,7 +112,6 @@ public class MainAppActivityTest {
         assertTrue(tab(3) instanceof PopularFragment);
     }
 
-    // J2
     @Test
     public void categoryTapOpensSearchResultsForThatName() {
         selectWallpapersTab(0);
@@ -135,7 +133,7 @@ public class MainAppActivityTest {
         waitForRows(editors);
     }
 
-    // J3: first page, load more, and the HTTP 400 past the last page that stops paging
+    // first page, load more, and the HTTP 400 past the last page that stops paging
     @Test
     public void latestFeedPagesOnAndStopsPastTheLastPage() throws Exception {
         final SuperRecyclerView feed = waitForRows(tab(1));
@@ -165,7 +163,7 @@ public class MainAppActivityTest {
         assertEquals(60, rows(feed).size());
     }
 
-    // J3: a page that failed on the network is asked for again at the next load-more
+    // a page that failed on the network is asked for again at the next load-more
     @Test
     public void latestFeedAsksAgainForAPageThatFailed() throws Exception {
         final SuperRecyclerView feed = waitForRows(tab(1));
@@ -173,7 +171,7 @@ public class MainAppActivityTest {
         Wait.until("page 2 appended", () -> rows(feed).size() == 60);
     }
 
-    // J4 + J11: favorite on a feed row, shown by the Favorites tab after TAG_UPDATE_FAVORITE
+    // favorite on a feed row, shown by the Favorites tab after TAG_UPDATE_FAVORITE
     @Test
     public void favoriteOnFeedRowIsSavedAndShownInFavoritesTab() {
         SuperRecyclerView feed = waitForRows(tab(1));
@@ -197,7 +195,7 @@ public class MainAppActivityTest {
         Wait.until("favorites tab emptied", () -> favorites.getAdapter() == null);
     }
 
-    // J1 + J4 + J11: a visit to Favorites leaves the Wallpapers tab whole
+    // a visit to Favorites leaves the Wallpapers tab whole
     @Test
     public void wallpapersTabStaysWholeAfterAVisitToFavorites() {
         PhotoDetail photo = rows(waitForRows(tab(1))).get(0);
@@ -213,7 +211,7 @@ public class MainAppActivityTest {
         Wait.until("favorites tab emptied", () -> favorites.getAdapter() == null);
     }
 
-    // J4 + J11: a favorite change reaches the open main screen, not one closed before
+    // a favorite change reaches the open main screen, not one closed before
     @Test
     public void favoriteChangeLeavesAClosedMainScreenAlone() {
         Robolectric.buildActivity(MainAppActivity.class).setup().pause().stop().destroy();
@@ -221,7 +219,7 @@ public class MainAppActivityTest {
         Wait.until("favorites tab updated", () -> list(topFragment(2)).getAdapter() != null);
     }
 
-    // J4 + J17: download asks for the permission, then saves ID.jpg and posts the download count
+    // download asks for the permission, then saves ID.jpg and posts the download count
     @Test
     public void downloadAsksPermissionThenSavesTheImageAndCountsIt() throws Exception {
         SuperRecyclerView feed = waitForRows(tab(1));
@@ -252,7 +250,7 @@ public class MainAppActivityTest {
         Wait.until("download counted", () -> Long.parseLong(latest(photo._id).download) == before + 1);
     }
 
-    // J4: a download that fails offers to retry
+    // a download that fails offers to retry
     @Test
     public void failedDownloadOffersRetry() {
         shadowOf(application()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -266,7 +264,7 @@ public class MainAppActivityTest {
                 .toString().equals(activity.getString(R.string.txt_retry)));
     }
 
-    // J4: share text, with and without a user
+    // share text, with and without a user
     @Test
     public void shareStartsChooserWithPhotoByNameAndUrl() {
         SuperRecyclerView feed = waitForRows(tab(1));
@@ -283,14 +281,12 @@ public class MainAppActivityTest {
         assertEquals("Photo by anonymous\n" + photos.get(anonymous).originURL, sharedText());
     }
 
-    // J5
     @Test
     public void randomTabShowsResults() {
         SuperRecyclerView random = list(tab(2));
         Wait.until("random results", () -> random.getAdapter() != null && random.getAdapter().getItemCount() > 0);
     }
 
-    // J6
     @Test
     public void popularWeekInTheSpinnerShowsTheWeekWindow() {
         selectWallpapersTab(3);
@@ -313,7 +309,7 @@ public class MainAppActivityTest {
         assertTrue(olderThanADay);
     }
 
-    // J6: a page that failed on the network is asked for again at the next load-more
+    // a page that failed on the network is asked for again at the next load-more
     @Test
     public void popularAllAsksAgainForAPageThatFailed() throws Exception {
         selectWallpapersTab(3);
@@ -324,7 +320,7 @@ public class MainAppActivityTest {
         Wait.until("page 2 appended", () -> rows(popular).size() == 60);
     }
 
-    // J6: the popular page fills its view again, once, when the view is made anew
+    // the popular page fills its view again, once, when the view is made anew
     @Test
     public void popularPageFillsItsViewAgainWhenItIsMadeAnew() {
         selectWallpapersTab(3);
@@ -335,7 +331,7 @@ public class MainAppActivityTest {
         assertEquals(day, ids(rows(waitForRows(popular))));
     }
 
-    // J7: submitted search opens SearchResultActivity, which shows the matches
+    // submitted search opens SearchResultActivity, which shows the matches
     @Test
     public void submittedSearchShowsMatchesForTheKeyword() {
         Toolbar toolbar = wallpapersToolbar();
@@ -368,7 +364,6 @@ public class MainAppActivityTest {
         }
     }
 
-    // J12
     @Test
     public void appsTabFillsItsAdSlotsWhenShown() {
         assertTrue(topFragment(1) instanceof AppFragment);
@@ -384,7 +379,7 @@ public class MainAppActivityTest {
         assertEquals(View.GONE, view.findViewById(R.id.view_room_empty).getVisibility());
     }
 
-    // J12: an ad that arrives once the Apps page is gone is let go
+    // an ad that arrives once the Apps page is gone is let go
     @Test
     public void adArrivingAfterTheAppsPageIsGoneIsLetGo() {
         AppFragment apps = (AppFragment) topFragment(1);
@@ -394,7 +389,7 @@ public class MainAppActivityTest {
         assertNull(apps.getActivity());
     }
 
-    // J12: the Apps page fills its slots again when its view is made anew
+    // the Apps page fills its slots again when its view is made anew
     @Test
     public void appsPageFillsItsSlotsAgainWhenItsViewIsMadeAnew() {
         selectTopTab(1);
@@ -406,7 +401,6 @@ public class MainAppActivityTest {
         assertEquals(1, ((ViewGroup) apps.getView().findViewById(R.id.ads1)).getChildCount());
     }
 
-    // J15
     @Test
     public void rateOpensTheMarketOrElseTheWebPage() {
         shadowOf(application()).checkActivities(true);

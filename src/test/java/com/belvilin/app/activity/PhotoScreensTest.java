@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The gallery (J8), the photo detail (J9) and the preview (J10), against the photo service
+ * The gallery, the photo detail and the preview, against the photo service
  * stand-in, with the photos got as the feeds get them and put in PhotoModel.photo.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class PhotoScreensTest {
         PhotoModel.photo = latest();
     }
 
-    // --- J8 gallery ---
+    // --- gallery ---
 
     @Test
     public void galleryOpensOnTheTappedPhotoAndAPageClickOpensItsDetail() {
@@ -109,7 +109,7 @@ public class PhotoScreensTest {
         Wait.until("success toast", () -> "Set Wallpaper Success.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // --- J9 photo detail ---
+    // --- photo detail ---
 
     @Test
     public void detailShowsAuthorCountsAndTagsAndATagTapSearchesIt() {
