@@ -415,7 +415,7 @@ public class GalleryFragment extends Fragment {
                         // categories" instead.
                         if (mTag[postion] != null) {
                             i.putExtra("catagoriesName",
-                                    mTag[postion].toString());
+                                    mTag[postion]);
                         } else {
                             i.putExtra("catagoriesName", "All categories");
                         }

@@ -67,8 +67,8 @@ public class HDFragment extends Fragment {
                             // Every link gets "/android" swapped for "/android/small4" with no
                             // check for an existing small4, so a link that already has it would
                             // get it twice.
-                            mStrings[index] = ((ListWallpaperHDData) ListWallpaperHDData.getData()
-                                    .get(index)).getSourceLink()
+                            mStrings[index] = ListWallpaperHDData.getData()
+                                    .get(index).getSourceLink()
                                     .replace("/android", "/android/small4");
                         }
 

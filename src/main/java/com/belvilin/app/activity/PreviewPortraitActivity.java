@@ -31,7 +31,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.belvilin.app.api.PhotoAPI;
 import com.belvilin.app.callback.PhotoCore;
 import com.belvilin.app.data.PhotoData;
-import com.belvilin.app.models.PhotoDetail;
 import com.belvilin.app.models.ResponseModel;
 import com.belvilin.app.subscaleview.ImageSource;
 import com.belvilin.app.subscaleview.SubsamplingScaleImageView;
@@ -306,10 +305,10 @@ public class PreviewPortraitActivity extends Activity {
     }
 
     /**
-     * Maps a list position to the photo id; the cast assumes PhotoData holds PhotoDetail items.
+     * Maps a list position to the photo id.
      */
     private String getIdName(int pos) {
-        return ((PhotoDetail) PhotoData.getInstance().getItem().get(pos))._id;
+        return PhotoData.getInstance().getItem().get(pos)._id;
     }
 
 

@@ -57,7 +57,7 @@ public class RandomFragment extends Fragment {
 		View v = null;
 		if (v == null) {
 			try {
-				v = (View) inflater.inflate(R.layout.lay_today, null);
+				v = inflater.inflate(R.layout.lay_today, null);
 				gridview = (GridView) v.findViewById(R.id.grd_morePhoto);
 				
 				// Loading starts before the click listener is set. onPostExecute then fills this

@@ -90,7 +90,7 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 		View v = null;
 		if (v == null) {
 			try {
-				v = (View) inflater.inflate(R.layout.lay_today, null);
+				v = inflater.inflate(R.layout.lay_today, null);
 				gridview = (GridView) v.findViewById(R.id.grd_morePhoto);
 				// This shows whatever is already in the shared today list. Fresh data arrives
 				// through onNavigationItemSelected.

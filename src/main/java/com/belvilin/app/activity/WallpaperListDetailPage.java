@@ -193,7 +193,7 @@ public class WallpaperListDetailPage extends Activity
 							.size()];
 					for (int i = 0; i < ListWallpaperTodayData.getData().size(); i++)
 					{
-						mStrings[i] = ((ListWallpaperTodayData) ListWallpaperTodayData.getData().get(i))
+						mStrings[i] = ListWallpaperTodayData.getData().get(i)
 								.getSourceLink();
 					}
 				}
@@ -209,7 +209,7 @@ public class WallpaperListDetailPage extends Activity
 					for (int i = 0; i < ListWallpaperRandomData.getData()
 							.size(); i++)
 					{
-						mStrings[i] = ((ListWallpaperRandomData) ListWallpaperRandomData.getData().get(i))
+						mStrings[i] = ListWallpaperRandomData.getData().get(i)
 								.getSourceLink();
 					}
 				}
@@ -223,7 +223,7 @@ public class WallpaperListDetailPage extends Activity
 					mStrings = new String[ListWallpaperHDData.getData().size()];
 					for (int i = 0; i < ListWallpaperHDData.getData().size(); i++)
 					{
-						mStrings[i] = ((ListWallpaperHDData) ListWallpaperHDData.getData().get(i))
+						mStrings[i] = ListWallpaperHDData.getData().get(i)
 								.getSourceLink();
 					}
 				}
@@ -238,7 +238,7 @@ public class WallpaperListDetailPage extends Activity
 					for (int i = 0; i < ListWallpaperDetailData.getData()
 							.size(); i++)
 					{
-						mStrings[i] = ((ListWallpaperDetailData) ListWallpaperDetailData.getData().get(i))
+						mStrings[i] = ListWallpaperDetailData.getData().get(i)
 								.getSourceLink().replace("small2/", "");
 					}
 				}

@@ -69,8 +69,8 @@ public class WallpaperListPage extends Activity {
 				for (int nList = 0; nList < ListWallpaperDetailData.getData()
 						.size(); nList++) {
 
-					mStrings[nList] = ((ListWallpaperDetailData) ListWallpaperDetailData
-							.getData().get(nList)).getSourceLink();
+					mStrings[nList] = ListWallpaperDetailData
+							.getData().get(nList).getSourceLink();
 				}
 			}
 		} catch (Exception ex) {

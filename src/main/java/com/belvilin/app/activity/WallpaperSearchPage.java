@@ -50,8 +50,8 @@ public class WallpaperSearchPage extends Activity {
 					// Suggestions strip "%20" and "%27" back to a space and an apostrophe, e.g.
 					// "Sea%20Birds" becomes "Sea Birds"; a null source throws, and the silent
 					// catch then leaves the field with no suggestions.
-					txtForSearch[nList] = ((AllCatagories) AllCatagories
-							.getData().get(nList)).getSource().trim()
+					txtForSearch[nList] = AllCatagories
+							.getData().get(nList).getSource().trim()
 							.replace("%20", " ").replace("%27", "'");
 
 				}

@@ -42,7 +42,6 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -585,7 +584,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                     centerCrop().
                     sizeMultiplier(1f).
                     placeholder(R.mipmap.ic_member).
-                    transform(new BitmapTransformation[]{new CircleTransform(mContext)}).
+                    transform(new CircleTransform(mContext)).
                     diskCacheStrategy(DiskCacheStrategy.RESULT).
                     into(mMember);
 
