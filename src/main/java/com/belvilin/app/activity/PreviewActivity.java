@@ -102,7 +102,7 @@ public class PreviewActivity extends Activity {
     private void setShowStatusBar() {
         // FLAG_LAYOUT_NO_LIMITS needs API 19 or higher so the preview draws under the status bar;
         // older versions keep the default layout.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window w = getWindow();
             w.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -151,7 +151,7 @@ public class PreviewActivity extends Activity {
                         laySet.setVisibility(View.VISIBLE);
                         btnSetWallpaper.setVisibility(View.VISIBLE);
                         imageView.setImage(ImageSource.bitmap(resource));
-                        imageView.setMinimumScaleType(2);
+                        imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                         imageView.resetScaleAndCenter();
                         // Zoom is off and pan is on, so the user can only choose which part of the
                         // image fills the screen.

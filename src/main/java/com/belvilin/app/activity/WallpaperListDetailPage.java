@@ -1000,7 +1000,7 @@ public class WallpaperListDetailPage extends Activity
 		{
 			String str = getPackageName();
 			Uri localUri = Uri.parse("market://details?id=" + str);
-			localIntent = new Intent("android.intent.action.VIEW", localUri);
+			localIntent = new Intent(Intent.ACTION_VIEW, localUri);
 			try
 			{
 				startActivity(localIntent);
@@ -1046,7 +1046,7 @@ public class WallpaperListDetailPage extends Activity
 	{
 		try
 		{
-			SharedPreferences sPrefU2 = getSharedPreferences("Rating", MODE_PRIVATE);
+			SharedPreferences sPrefU2 = getSharedPreferences(RATING, MODE_PRIVATE);
 									
 			// A star count of 3 means the rating prompt is still pending. Back then shows the
 			// dialog, which finishes the activity itself, instead of leaving at once.
@@ -1078,9 +1078,9 @@ public class WallpaperListDetailPage extends Activity
 		   {
 			   	public void onClick(DialogInterface dialog, int id)
 			   	{
-			   		SharedPreferences sPref = getSharedPreferences("Rating", MODE_PRIVATE);
+			   		SharedPreferences sPref = getSharedPreferences(RATING, MODE_PRIVATE);
 					SharedPreferences.Editor sPrefEditor = sPref.edit();
-					sPrefEditor.putInt("star_int", sPref.getInt("star_int", 0) + 1);
+					sPrefEditor.putInt(RATING_SPREF_KEY_INT, sPref.getInt(RATING_SPREF_KEY_INT, 0) + 1);
 					sPrefEditor.commit();
 					
 					RateAppEventHandler();
@@ -1092,9 +1092,9 @@ public class WallpaperListDetailPage extends Activity
 		   {
 			   	public void onClick(DialogInterface dialog, int id)
 			   	{
-			   		SharedPreferences sPref = getSharedPreferences("Rating", MODE_PRIVATE);
+			   		SharedPreferences sPref = getSharedPreferences(RATING, MODE_PRIVATE);
 			   		SharedPreferences.Editor sPrefEditor = sPref.edit();
-			   		sPrefEditor.putInt("star_int", sPref.getInt("star_int", 0) + 1);
+			   		sPrefEditor.putInt(RATING_SPREF_KEY_INT, sPref.getInt(RATING_SPREF_KEY_INT, 0) + 1);
 			   		sPrefEditor.commit();
  					
 			   		dialog.dismiss();
@@ -1123,7 +1123,7 @@ public class WallpaperListDetailPage extends Activity
 	{
 		String str = this.getPackageName();
 		Uri localUri = Uri.parse("market://details?id=" + str);
-		Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+		Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
 		try
 		{
 			this.startActivity(localIntent);

@@ -123,7 +123,7 @@ public class WallpaperListPage extends Activity {
 		if (item.getTitle().toString().equals("Rate App")) {
 			String str = getPackageName();
 			Uri localUri = Uri.parse("market://details?id=" + str);
-			Intent localIntent = new Intent("android.intent.action.VIEW",
+			Intent localIntent = new Intent(Intent.ACTION_VIEW,
 					localUri);
 			try {
 				startActivity(localIntent);

@@ -33,7 +33,7 @@ public class EditorsChoiceFragment extends PhotoBaseFragment implements SwipeRef
      * base class reads its own in onActivityCreated.
      */
     private SuperRecyclerView myRecycler;
-    private int mPage = 1;
+    private int mPage = mPageStart;
     private String mKeyword = "Nature";
 
     public static EditorsChoiceFragment newInstance(String type) {
@@ -56,10 +56,10 @@ public class EditorsChoiceFragment extends PhotoBaseFragment implements SwipeRef
         onPhotoItemUpdate = new OnPhotoItemUpdate();
         // A view made anew gets its own adapter from page 1, and paging starts over.
         mAdapter = null;
-        mPage = 1;
+        mPage = mPageStart;
         // The first page is requested before the listeners are set; results go to
         // onPhotoItemUpdate.
-        PhotoAPI.getListSearchPhoto(false, mKeyword, 30, 1, onPhotoItemUpdate);
+        PhotoAPI.getListSearchPhoto(false, mKeyword, mLimit, mPageStart, onPhotoItemUpdate);
 
         // pull to refresh
         myRecycler.setRefreshListener(this);
@@ -84,16 +84,16 @@ public class EditorsChoiceFragment extends PhotoBaseFragment implements SwipeRef
         }
         // Paging is turned back on in case an earlier 400 response had removed it.
         myRecycler.setupMoreListener(this, 1);
-        PhotoAPI.getListSearchPhoto(false, mKeyword, 30, 1, onPhotoItemUpdate);
+        PhotoAPI.getListSearchPhoto(false, mKeyword, mLimit, mPageStart, onPhotoItemUpdate);
         // Reset to 1 so the next more-request asks for page 2.
-        mPage = 1;
+        mPage = mPageStart;
     }
 
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
         // Page 1 came from the first load, so the first more-request fetches page 2.
         mPage = mPage + 1;
-        PhotoAPI.getListSearchPhoto(false, mKeyword, 30, mPage, onPhotoItemUpdate);
+        PhotoAPI.getListSearchPhoto(false, mKeyword, mLimit, mPage, onPhotoItemUpdate);
         // Turned off until the response arrives, so one scroll cannot send repeated page requests;
         // onComplete turns it back on.
         myRecycler.removeMoreListener();

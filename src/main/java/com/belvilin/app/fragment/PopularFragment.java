@@ -43,7 +43,7 @@ public class PopularFragment extends PhotoFilterBaseFragment
      * One-based page number of the last requested page, stepped back when that page fails; each
      * request asks for 30 items.
      */
-    private int mPage = 1;
+    private int mPage = mPageStart;
     /**
      * Set after a reset so the next onMoreAsked is swallowed instead of fetching page 2 before
      * page 1 has arrived.
@@ -83,24 +83,24 @@ public class PopularFragment extends PhotoFilterBaseFragment
         onPhotoItemUpdate = new OnPhotoItemUpdate();
         // A view made anew gets its own adapter from page 1, and paging starts over.
         mAdapter = null;
-        mPage = 1;
+        mPage = mPageStart;
         // The first page is requested before the listeners are attached; the result builds the
         // adapter in OnPhotoItemUpdate.
         switch (currentPage) {
             case DAY:
-                PhotoAPI.getListPopularDayPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularDayPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 isLoad = false;
                 break;
             case WEEK:
-                PhotoAPI.getListPopularWeekPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularWeekPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 isLoad = false;
                 break;
             case MONTH:
-                PhotoAPI.getListPopularMonthPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularMonthPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 isLoad = false;
                 break;
             case ALL:
-                PhotoAPI.getListPopularPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 isLoad = false;
                 break;
         }
@@ -126,21 +126,21 @@ public class PopularFragment extends PhotoFilterBaseFragment
         myRecycler.setupMoreListener(this, 1);
         switch (currentPage) {
             case DAY:
-                PhotoAPI.getListPopularDayPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularDayPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 break;
             case WEEK:
-                PhotoAPI.getListPopularWeekPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularWeekPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 break;
             case MONTH:
-                PhotoAPI.getListPopularMonthPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularMonthPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 break;
             case ALL:
-                PhotoAPI.getListPopularPhoto(30, 1, onPhotoItemUpdate);
+                PhotoAPI.getListPopularPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 break;
         }
         // Reset after the request is issued; the callback runs later, so nothing reads mPage in
         // between.
-        mPage = 1;
+        mPage = mPageStart;
         isFirstLoad = true;
     }
 
@@ -155,17 +155,17 @@ public class PopularFragment extends PhotoFilterBaseFragment
             mPage++;
             switch (currentPage) {
                 case DAY:
-                    PhotoAPI.getListPopularDayPhoto(30, mPage, onPhotoItemUpdate);
+                    PhotoAPI.getListPopularDayPhoto(mLimit, mPage, onPhotoItemUpdate);
                     break;
                 case WEEK:
-                    PhotoAPI.getListPopularWeekPhoto(30, mPage, onPhotoItemUpdate);
+                    PhotoAPI.getListPopularWeekPhoto(mLimit, mPage, onPhotoItemUpdate);
                     break;
                 case MONTH:
-                    PhotoAPI.getListPopularMonthPhoto(30, mPage,
+                    PhotoAPI.getListPopularMonthPhoto(mLimit, mPage,
                             onPhotoItemUpdate);
                     break;
                 case ALL:
-                    PhotoAPI.getListPopularPhoto(30, mPage, onPhotoItemUpdate);
+                    PhotoAPI.getListPopularPhoto(mLimit, mPage, onPhotoItemUpdate);
                     break;
             }
         } else {
@@ -229,24 +229,24 @@ public class PopularFragment extends PhotoFilterBaseFragment
                     myRecycler.setupMoreListener(PopularFragment.this, 1);
                     switch (currentPage) {
                         case DAY:
-                            PhotoAPI.getListPopularDayPhoto(30, 1,
+                            PhotoAPI.getListPopularDayPhoto(mLimit, mPageStart,
                                     onPhotoItemUpdate);
                             break;
                         case WEEK:
-                            PhotoAPI.getListPopularWeekPhoto(30, 1,
+                            PhotoAPI.getListPopularWeekPhoto(mLimit, mPageStart,
                                     onPhotoItemUpdate);
                             break;
                         case MONTH:
-                            PhotoAPI.getListPopularMonthPhoto(30, 1,
+                            PhotoAPI.getListPopularMonthPhoto(mLimit, mPageStart,
                                     onPhotoItemUpdate);
                             break;
                         case ALL:
-                            PhotoAPI.getListPopularPhoto(30, 1, onPhotoItemUpdate);
+                            PhotoAPI.getListPopularPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                             break;
                     }
                     // Paging restarts at 1 for the new period, and isFirstLoad suppresses the
                     // load-more call that the cleared list triggers.
-                    mPage = 1;
+                    mPage = mPageStart;
                     isFirstLoad = true;
                 }
             }

@@ -28,7 +28,7 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
     private static final String RANDOM_FRAGMENT = "RANDOM_FRAGMENT";
     private GridLayoutManager manager;
     private OnPhotoItemUpdate onPhotoItemUpdate;
-    private int mPage = 1;
+    private int mPage = mPageStart;
     private PortraitAdapter mAdapter;
     private boolean isFirstLoad = false;
     /**
@@ -72,9 +72,9 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
         onPhotoItemUpdate = new OnPhotoItemUpdate();
         // A view made anew gets its own adapter from page 1, and paging starts over.
         mAdapter = null;
-        mPage = 1;
+        mPage = mPageStart;
         randomTagsForSearch();
-        PhotoAPI.getListSearchPhoto(false, keyword, 30, 1, onPhotoItemUpdate);
+        PhotoAPI.getListSearchPhoto(false, keyword, mLimit, mPageStart, onPhotoItemUpdate);
         myRecycler.setRefreshListener(this);
         myRecycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color
                 .holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
@@ -109,8 +109,8 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
         }
         myRecycler.setupMoreListener(this, 1);
         randomTagsForSearch();
-        PhotoAPI.getListSearchPhoto(false, keyword, 30, 1, onPhotoItemUpdate);
-        mPage = 1;
+        PhotoAPI.getListSearchPhoto(false, keyword, mLimit, mPageStart, onPhotoItemUpdate);
+        mPage = mPageStart;
         isFirstLoad = true;
     }
 
@@ -120,7 +120,7 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
         // skipped and the listener is removed until results arrive.
         if (!isFirstLoad) {
             mPage++;
-            PhotoAPI.getListSearchPhoto(false, keyword, 30,
+            PhotoAPI.getListSearchPhoto(false, keyword, mLimit,
                     mPage, onPhotoItemUpdate);
         } else {
             isFirstLoad = false;

@@ -41,7 +41,7 @@ public class Utils {
 	 */
 	public static String getPrefServerConfig(Context context) {
 		SharedPreferences sPref = context.getSharedPreferences(
-				"pf_izoft", 0);
+				"pf_izoft", Context.MODE_PRIVATE);
 		String str = sPref.getString("pf_izoft_server",
 				SER_1);
 		return str;
@@ -50,7 +50,7 @@ public class Utils {
 	// Update Setting Config
 	public static void setServerConfig(Activity act, String serverip) {
 		SharedPreferences sPref = act.getSharedPreferences(
-				"pf_izoft", 0);
+				"pf_izoft", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sPrefEditor = sPref.edit();
 		sPrefEditor.putString("pf_izoft_server", serverip);
 		// commit() writes synchronously on the calling thread.

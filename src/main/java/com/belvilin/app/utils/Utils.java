@@ -32,7 +32,7 @@ public class Utils {
      * @see SharedPreferences#getString
      */
     public static String GetDataInPreferences(Context context, String key, String defaultValue) {
-        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         String result = preferences.getString(key, defaultValue);
         // An empty stored value, and an empty or null default, both come back as null.
         if (!TextUtils.isEmpty(result)) {
@@ -54,7 +54,7 @@ public class Utils {
         if (context == null || TextUtils.isEmpty(key)) {
             return;
         }
-        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.commit();
