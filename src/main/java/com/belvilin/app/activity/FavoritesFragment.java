@@ -113,8 +113,7 @@ public class FavoritesFragment extends Fragment {
                                 WallpaperListDetailPage.class);
                         // The grid position is sent as a string; it matches the favorites list
                         // order because mStrings is filled by index.
-                        i.putExtra("pictureId", new StringBuilder().append(
-                                position).toString());
+                        i.putExtra("pictureId", String.valueOf(position));
                         // This extra marks the detail page as opened from favorites.
                         i.putExtra("favoritePage", "favoritePageEvent");
                         startActivity(i);

@@ -96,8 +96,7 @@ public class HDFragment extends Fragment {
                                 WallpaperListDetailPage.class);
                         // The position indexes ListWallpaperHDData in the same order used to fill
                         // the grid.
-                        i.putExtra("pictureId", new StringBuilder().append(
-                                position).toString());
+                        i.putExtra("pictureId", String.valueOf(position));
                         i.putExtra("hdPage", "hdPage");
                         startActivity(i);
                     }

@@ -75,22 +75,22 @@ public class IZoftConfig extends Application {
 			edit.putInt("padding_color", Color.BLACK);
 
 		if (!pref.contains("output_width"))
-			edit.putString("output_width", new Integer(0).toString());
+			edit.putString("output_width", "0");
 
 		if (!pref.contains("output_height"))
-			edit.putString("output_height", new Integer(0).toString());
+			edit.putString("output_height", "0");
 
 		if (!pref.contains("padding_left"))
-			edit.putString("padding_left", new Integer(0).toString());
+			edit.putString("padding_left", "0");
 
 		if (!pref.contains("padding_right"))
-			edit.putString("padding_right", new Integer(0).toString());
+			edit.putString("padding_right", "0");
 
 		if (!pref.contains("padding_top"))
-			edit.putString("padding_top", new Integer(0).toString());
+			edit.putString("padding_top", "0");
 
 		if (!pref.contains("padding_bottom"))
-			edit.putString("padding_bottom", new Integer(0).toString());
+			edit.putString("padding_bottom", "0");
 
 		// The commit is synchronous and writes all missing defaults in one go.
 		edit.commit();

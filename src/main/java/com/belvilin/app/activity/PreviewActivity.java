@@ -306,9 +306,7 @@ public class PreviewActivity extends Activity {
 
     private String getIdName(int position) {
         // The position must be a valid index into PhotoModel.photo, or get() throws.
-        String idName = PhotoModel.photo.get(position)._id;
-
-        return idName;
+        return PhotoModel.photo.get(position)._id;
     }
 
     @Override

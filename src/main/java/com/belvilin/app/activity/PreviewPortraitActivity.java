@@ -215,7 +215,7 @@ public class PreviewPortraitActivity extends Activity {
                 // The header was set GONE just above, so normally it is not shown here and the
                 // background task starts; if it is still shown the capture would include it, and
                 // the UI is restored and a failure toast shown instead.
-                if (layHeader.isShown() == false) {
+                if (!layHeader.isShown()) {
                     setWallpaperTask = new SetWallpaperPortraitNow().execute();
                 } else {
                     dialogDimiss();

@@ -103,8 +103,7 @@ public class RandomFragment extends Fragment {
 			AsyncTask<String, Integer, Long> {
 		@Override
 		protected Long doInBackground(String... progres) {
-			Long ret = onLoadDateformation();
-			return ret;
+			return onLoadDateformation();
 		}
 
 		@Override

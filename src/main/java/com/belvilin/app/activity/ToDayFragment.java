@@ -157,8 +157,7 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 			AsyncTask<String, Integer, Long> {
 		@Override
 		protected Long doInBackground(String... progres) {
-			Long ret = onLoadDateformation();
-			return ret;
+			return onLoadDateformation();
 		}
 
 		@Override

@@ -806,8 +806,7 @@ public class WallpaperListDetailPage extends Activity
 		{
 			// Runs off the UI thread. The dialogs and toasts are handled in onPostExecute, which
 			// runs on the UI thread, or posted to it.
-			Long ret = onLoadPoiInformation();
-			return ret;
+			return onLoadPoiInformation();
 		}
 
 		protected void onPostExecute(Long result)

@@ -231,7 +231,7 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
     }
 
     private void shareTextUrl(PhotoDetail item) {
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         // Add data to the intent, the receiving app will decide
         // what to do with it.
@@ -516,8 +516,6 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
                 File myDir = new File(Environment.getExternalStorageDirectory(), "WallpapersHDPlus");
 
                 createDirectory(myDir);
-
-                File file = new File(myDir, mFileName);
 
                 // Closes any earlier dialog first, because materialDialog holds only one reference
                 // and a replaced dialog could no longer be dismissed.

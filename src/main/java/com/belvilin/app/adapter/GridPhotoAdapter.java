@@ -59,15 +59,13 @@ public class GridPhotoAdapter extends RecyclerView.Adapter<GridPhotoAdapter.View
 
             // An ad placeholder is inserted at fixed positions
             if (size == 10 || size == 21 || size == 32 || size == 43 || size == 54 ||
-                    size == 65 || size == 76 || size == 87 || (size == 98 && size != 0)) {
+                    size == 65 || size == 76 || size == 87 || size == 98) {
 
-                PhotoDetail photoDetail = new PhotoDetail("", null, null, userModel, null, null, null, null, null, null, "", "", "", true);
-                mItems.add(photoDetail);
+                mItems.add(new PhotoDetail("", null, null, userModel, null, null, null, null, null, null, "", "", "", true));
 
             }
 
-            PhotoDetail photoDetail = items.get(i);
-            mItems.add(photoDetail);
+            mItems.add(items.get(i));
             // Size is refreshed after each add so the next check sees the new length.
             size = mItems.size();
         }
@@ -179,25 +177,22 @@ public class GridPhotoAdapter extends RecyclerView.Adapter<GridPhotoAdapter.View
 
 
                 if (sizeItems == 10 || sizeItems == 21 || sizeItems == 32 || sizeItems == 43 || sizeItems == 54 ||
-                        sizeItems == 65 || sizeItems == 76 || sizeItems == 87 || (sizeItems == 98 && sizeItems != 0)) {
+                        sizeItems == 65 || sizeItems == 76 || sizeItems == 87 || sizeItems == 98) {
 
-                    PhotoDetail photoDetail = new PhotoDetail("", null, null, userModel, null, null, null, null, null, null, "", "", "", true);
-                    mItems.add(photoDetail);
+                    mItems.add(new PhotoDetail("", null, null, userModel, null, null, null, null, null, null, "", "", "", true));
 
                 }
 
-                PhotoDetail photoDetail = list.get(i);
-                mItems.add(photoDetail);
+                mItems.add(list.get(i));
                 sizeItems = mItems.size();
             }
 
             // The count reported includes any placeholders added in this call.
             notifyItemRangeInserted(size, mItems.size() - size);
 
-            int sizeReal = mItemsReal.size();
             // This list may be the same object the caller passed to the constructor. The view shows
             // mItems only, so this list's growth is not notified.
-            mItemsReal.addAll(sizeReal, list);
+            mItemsReal.addAll(mItemsReal.size(), list);
 
         }
     }
@@ -230,7 +225,7 @@ public class GridPhotoAdapter extends RecyclerView.Adapter<GridPhotoAdapter.View
                 position == 65 ||
                 position == 76 ||
                 position == 87 ||
-                (position == 98 && position != 0)) {
+                position == 98) {
             return TYPE_ADS;
         } else return TYPE_IMAGE;
     }

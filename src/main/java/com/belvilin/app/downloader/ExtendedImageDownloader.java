@@ -16,7 +16,7 @@ public class ExtendedImageDownloader {
      * power-of-2 subsampling keeps decoding cheap. Fades in over 300 ms.
      */
     public static DisplayImageOptions getImageOption() {
-    	DisplayImageOptions options = new DisplayImageOptions.Builder()
+    	return new DisplayImageOptions.Builder()
 		.resetViewBeforeLoading(true)
 		.cacheOnDisc(true)
 		.cacheInMemory(true)
@@ -27,8 +27,6 @@ public class ExtendedImageDownloader {
 	.considerExifParams(true)
 	.displayer(new FadeInBitmapDisplayer(300))
 	.build();
-    	
-    	return options;		
     }
 
     /**
@@ -36,7 +34,7 @@ public class ExtendedImageDownloader {
      * memory per pixel.
      */
     public static DisplayImageOptions getHighImageOption() {
-    	DisplayImageOptions options = new DisplayImageOptions.Builder()
+    	return new DisplayImageOptions.Builder()
 		.resetViewBeforeLoading(true)
 		.cacheOnDisc(true)
 		.cacheInMemory(true)
@@ -44,18 +42,14 @@ public class ExtendedImageDownloader {
 		.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
 		.displayer(new FadeInBitmapDisplayer(300))
 	    .build();
-    	
-    	return options;		
     }
     
     /**
      * Builder defaults only: no reset, no caching, no fade.
      */
     public static DisplayImageOptions getHighImageNoPlaceholderOption() {
-    	DisplayImageOptions options = new DisplayImageOptions.Builder()
+    	return new DisplayImageOptions.Builder()
 	    .build();
-    	
-    	return options;		
     }
 
 }

@@ -75,10 +75,9 @@ public class FavoriteFragment extends BaseControlFragment implements SwipeRefres
 
     /*UpDate favorite*/
     private void UpdateFavorite() {
-        SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil();
         // Null or empty both end in the else branch, which clears the grid instead of keeping
         // stale items.
-        ArrayList list = sharedPreferencesUtil.loadFavorites(getActivity());
+        ArrayList list = SharedPreferencesUtil.loadFavorites(getActivity());
         if (list != null && list.size() > 0) {
             // A fresh adapter is built on each reload rather than updating the old one, so scroll
             // position resets.

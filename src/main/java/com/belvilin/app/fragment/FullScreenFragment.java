@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -794,7 +793,6 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity mActivity = getActivity();
         // Only successful crop results are handled. A cancelled crop leaves the wallpaper
         // unchanged.
         if (resultCode == Activity.RESULT_OK) {
@@ -845,8 +843,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
     }
 
     public Bitmap getThumbnail(Uri uri) throws IOException {
-        ContentResolver mContentResolver = getActivity().getContentResolver();
-        InputStream is = mContentResolver.openInputStream(uri);
+        InputStream is = getActivity().getContentResolver().openInputStream(uri);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         options.inJustDecodeBounds = false;
@@ -1181,8 +1178,6 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                 isShowPhotoSuggest(list);
                 isShowPhotoMore(list);
                 initialPhoto(list);
-            } else if (error != null) {
-                error.indexOf("code=400");
             }
         }
     }
@@ -1260,8 +1255,6 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
                 File filepath = new File(Environment.getExternalStorageDirectory(), "WallpapersHDPlus");
 
                 createDirectory(filepath);
-
-                File file = new File(filepath, mFileName);
 
                 isPrevieWallpaper = false;
                 isSetWallpaper = false;

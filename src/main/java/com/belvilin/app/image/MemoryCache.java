@@ -12,13 +12,11 @@ public class MemoryCache {
 	private CustomLRU<String, SoftReference<Bitmap>> cache = new CustomLRU<String, SoftReference<Bitmap>>();
 
 	public Bitmap get(String id) {
-		Bitmap bitmap = null;
 		// After clear() the map is null and every call becomes a no-op or returns null.
 		if (cache == null || cache.get(id) == null)
 			return null;
 		SoftReference<Bitmap> ref = cache.get(id);
-		bitmap = ref.get();
-		return bitmap;
+		return ref.get();
 	}
 
 	public void put(String key, Bitmap bitmap) {

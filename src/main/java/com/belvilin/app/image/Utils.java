@@ -42,9 +42,8 @@ public class Utils {
 	public static String getPrefServerConfig(Context context) {
 		SharedPreferences sPref = context.getSharedPreferences(
 				"pf_izoft", Context.MODE_PRIVATE);
-		String str = sPref.getString("pf_izoft_server",
+		return sPref.getString("pf_izoft_server",
 				SER_1);
-		return str;
 	}
 
 	// Update Setting Config
@@ -61,9 +60,7 @@ public class Utils {
 	 * Returns the stored server value unchanged.
 	 */
 	public static String getUrlPicture(Activity act) {
-		String ip_value = Utils.getPrefServerConfig(act);
-
-		return ip_value;
+		return Utils.getPrefServerConfig(act);
 	}
 
 }

@@ -16,9 +16,7 @@ public class BoardCastInteractive {
 	
 	public static int dpToPixel(Activity act, int input) {
 		final float scale = act.getResources().getDisplayMetrics().density;
-		int ret = Math.round(input * scale);
-		
-		return ret;
+		return Math.round(input * scale);
 	}
 	
 }

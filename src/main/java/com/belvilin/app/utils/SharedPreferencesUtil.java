@@ -35,8 +35,7 @@ public class SharedPreferencesUtil {
     public static String loadTotalPhoto(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // When nothing is stored, the fixed fallback count "2148" is returned.
-        String totalPhoto = settings.getString(TOTAL_PHOTO, "2148");
-        return totalPhoto;
+        return settings.getString(TOTAL_PHOTO, "2148");
     }
 
     public static void storeFavorites(Context context, List<PhotoDetail> purchases) {

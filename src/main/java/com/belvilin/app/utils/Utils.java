@@ -132,8 +132,7 @@ public class Utils {
     public static String numberConvertDecimalFormat(String number) {
         DecimalFormat formatter = new DecimalFormat("#,###,###");
         // Input must parse as an int. For example, "1234567" becomes "1,234,567".
-        String out = formatter.format(Integer.parseInt(number));
-        return out;
+        return formatter.format(Integer.parseInt(number));
     }
 
     public static String getUDID(Context context) {
@@ -146,7 +145,6 @@ public class Utils {
     }
 
     public static String SHA1Hash(String toHash) {
-        String hash = null;
         MessageDigest digest = null;
         try {
             digest = MessageDigest.getInstance("SHA-1");
@@ -162,9 +160,8 @@ public class Utils {
             String hex = String.format("%02X", aByte);
             hashString.append(hex);
         }
-        hash = hashString.toString();
         // The output is 40 lowercase hex characters, two per digest byte.
-        return hash.toLowerCase();
+        return hashString.toString().toLowerCase();
 
     }
 

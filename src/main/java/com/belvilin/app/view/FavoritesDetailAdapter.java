@@ -66,17 +66,13 @@ public class FavoritesDetailAdapter extends BaseAdapter{
 				holder = (ViewHolder) convertView.getTag();
 			}
 			
-			// Captured by the listener; it refers to whichever row the view shows when the
-			// callback fires.
-			ViewHolder finalHolder = holder;
-			
 			// resetViewBeforeLoading clears a recycled ImageView, so a reused row does not show
 			// the previous image while loading.
 			imgLoader.displayImage(data[position], holder.imgAvatar, ExtendedImageDownloader.getImageOption(), new SimpleImageLoadingListener(){
 
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {
-					finalHolder.pb.setVisibility(View.VISIBLE);
+					holder.pb.setVisibility(View.VISIBLE);
 				}
 
 				@Override
@@ -85,7 +81,7 @@ public class FavoritesDetailAdapter extends BaseAdapter{
 					// Every failure type only hides the progress bar; no error image is set.
 					switch (failReason.getType()) {
 						default:
-							finalHolder.pb.setVisibility(View.GONE);
+							holder.pb.setVisibility(View.GONE);
 							break;
 					}
 				}
@@ -93,7 +89,7 @@ public class FavoritesDetailAdapter extends BaseAdapter{
 				@Override
 				public void onLoadingComplete(String imageUri, View view,
 						Bitmap loadedImage) {
-					finalHolder.pb.setVisibility(View.GONE);
+					holder.pb.setVisibility(View.GONE);
 				}
 			});
 			

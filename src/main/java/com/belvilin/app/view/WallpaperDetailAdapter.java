@@ -66,15 +66,12 @@ public class WallpaperDetailAdapter extends BaseAdapter{
 				holder = (ViewHolder) convertView.getTag();
 			}
 			
-			// Captured by the listener; it refers to the row the view currently represents.
-			ViewHolder finalHolder = holder;
-			
 			// resetViewBeforeLoading keeps a recycled row from briefly showing an older image.
 			imgLoader.displayImage(data[position], holder.imgAvatar, ExtendedImageDownloader.getImageOption(), new SimpleImageLoadingListener(){
 
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {
-					finalHolder.pb.setVisibility(View.VISIBLE);
+					holder.pb.setVisibility(View.VISIBLE);
 				}
 
 				@Override
@@ -83,7 +80,7 @@ public class WallpaperDetailAdapter extends BaseAdapter{
 					// Any failure only hides the progress bar.
 					switch (failReason.getType()) {
 						default:
-							finalHolder.pb.setVisibility(View.GONE);
+							holder.pb.setVisibility(View.GONE);
 							break;
 					}
 				}
@@ -91,7 +88,7 @@ public class WallpaperDetailAdapter extends BaseAdapter{
 				@Override
 				public void onLoadingComplete(String imageUri, View view,
 						Bitmap loadedImage) {
-					finalHolder.pb.setVisibility(View.GONE);
+					holder.pb.setVisibility(View.GONE);
 				}
 			});
 			

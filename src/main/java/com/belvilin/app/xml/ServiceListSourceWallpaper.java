@@ -99,9 +99,7 @@ public class ServiceListSourceWallpaper {
 		// HD entries use the plain /android/ folder, unlike the small2 folder in getAllList.
 		String urlWall = Utils.getUrlPicture(ac) + "/android/";
 		try {
-			String resultUrl = urlSource;
-
-			URL url = new URL(resultUrl);
+			URL url = new URL(urlSource);
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			// Reject DTDs so remote XML cannot pull in external entities
 			try {
