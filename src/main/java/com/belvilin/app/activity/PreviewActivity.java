@@ -139,14 +139,14 @@ public class PreviewActivity extends Activity {
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .listener(new RequestListener<String, Bitmap>() {
                     @Override
-                    public boolean onException(Exception e, String imagePath, Target<Bitmap> target, boolean b) {
+                    public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                         // Returning false lets Glide run its default error handling; the progress
                         // bar stays visible on failure.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, String s, Target<Bitmap> animationGlideDrawableImageViewTarget, boolean b, boolean b1) {
+                    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         laySet.setVisibility(View.VISIBLE);
                         btnSetWallpaper.setVisibility(View.VISIBLE);

@@ -68,10 +68,10 @@ public class SettingPage extends Activity {
 	 */
 	public void RateAppEventHandler(View v) {
 		final String appPackageName = getPackageName();
-		Uri localUri = Uri.parse("market://details?id=" + appPackageName);
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
+		Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
+		Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
 		try {
-			startActivity(localIntent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException anfe) {
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 		}

@@ -72,7 +72,7 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 			SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
 			String formattedDate = df.format(loopDay.getTime());
 			if(totalDate == 0){
-				// The second argument is the day's time in milliseconds, read back with getIcon().
+				// The second argument is the day's time in milliseconds.
 				navSpinner.add(new SpinnerNavItem("TODAY", loopDay.getTimeInMillis()));	
 			} else {
 				navSpinner.add(new SpinnerNavItem(formattedDate, loopDay.getTimeInMillis()));	
@@ -204,7 +204,7 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 				thatDay.set(Calendar.YEAR, 2011);
 				// Whole days between the chosen item and the reference. For example, 100.5 days'
 				// worth of millis gives 100. The service gets days+3.
-				long days = (navSpinner.get(itemPosition).getIcon() - thatDay.getTimeInMillis()) / (1000*60*60*24);
+				long days = (navSpinner.get(itemPosition).getTimeInMillis() - thatDay.getTimeInMillis()) / (1000*60*60*24);
 				ArrayList<ListWallpaperTodayData> dataToday = ServiceListTodayWallpaper.getSelectDate(3+days, getActivity());
 				// The shared list is cleared before the fetch result is checked, so a failed
 				// lookup leaves it empty until reloadPicture fills it.
@@ -248,8 +248,8 @@ public class ToDayFragment extends Fragment implements ActionBar.OnNavigationLis
 		thatDay.set(Calendar.DAY_OF_MONTH, 28);
 		thatDay.set(Calendar.MONTH, 8);
 		thatDay.set(Calendar.YEAR, 2011);
-		long dNow = (navSpinner.get(0).getIcon() - thatDay.getTimeInMillis()) / (1000*60*60*24);
-		long days = (navSpinner.get(itemPosition).getIcon() - thatDay.getTimeInMillis()) / (1000*60*60*24);
+		long dNow = (navSpinner.get(0).getTimeInMillis() - thatDay.getTimeInMillis()) / (1000*60*60*24);
+		long days = (navSpinner.get(itemPosition).getTimeInMillis() - thatDay.getTimeInMillis()) / (1000*60*60*24);
 		// Try other dates until a wallpaper link answers without error
 		while(true){
 			// Only on the second try (n is 199 after one decrement) is the offset taken from today

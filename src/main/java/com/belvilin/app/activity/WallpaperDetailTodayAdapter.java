@@ -57,17 +57,17 @@ public class WallpaperDetailTodayAdapter extends BaseAdapter {
 	 * referenced by the Adapter
 	 */
 	public View getView(int position, View convertView, ViewGroup parent)  {
-		View localView = convertView;
+		View rowView = convertView;
 		try {
 			final ViewHolder holder;
-			if (localView == null) {
-				localView = (mInflater != null ? mInflater : LayoutInflater.from(parent.getContext())).inflate(R.layout.row_gallery_detail, null);
+			if (rowView == null) {
+				rowView = (mInflater != null ? mInflater : LayoutInflater.from(parent.getContext())).inflate(R.layout.row_gallery_detail, null);
 				holder = new ViewHolder();
-				holder.imgAvatar = (ImageView) localView.findViewById(R.id.imgAvatar);
-				holder.pb = (ProgressBar) localView.findViewById(R.id.pgGrid);
-				localView.setTag(holder);
+				holder.imgAvatar = (ImageView) rowView.findViewById(R.id.imgAvatar);
+				holder.pb = (ProgressBar) rowView.findViewById(R.id.pgGrid);
+				rowView.setTag(holder);
 			} else {
-				holder = (ViewHolder) localView.getTag();
+				holder = (ViewHolder) rowView.getTag();
 			}
 			// Recycled rows reuse the holder. The listener captures this holder, so a late
 			// callback may toggle the progress bar of a row already reused for another link.
@@ -92,7 +92,7 @@ public class WallpaperDetailTodayAdapter extends BaseAdapter {
 		} catch(Exception e){
 			
 		}
-		return localView;
+		return rowView;
 	}
 	
 	/**

@@ -85,7 +85,7 @@ public class WallpaperListDetailPage extends Activity
 	private InterstitialAd interstitial;
 	private int MAX_WIDTH = 480;
 	private String[] mStrings;
-	private Intent iPictureId;
+	private Intent launchIntent;
 	private ProgressBar spinner;
 	private ListFavoriteDao lsFavoriteDao;
 	private ProgressDialog dialogDataLoading, dialogDownLoading;
@@ -123,7 +123,7 @@ public class WallpaperListDetailPage extends Activity
 
 		// === Variable Definition ===
 		// ===========================
-		iPictureId = this.getIntent();
+		launchIntent = this.getIntent();
 
 		memoryCache = new MemoryCache();
 		lsFavoriteDao = new ListFavoriteDao(this).openWrite();
@@ -166,8 +166,8 @@ public class WallpaperListDetailPage extends Activity
 		try
 		{
 			// Get Data By Favorite Page
-			if (iPictureId.getStringExtra("favoritePage") != null
-					&& iPictureId.getStringExtra("favoritePage").length() > 0)
+			if (launchIntent.getStringExtra("favoritePage") != null
+					&& launchIntent.getStringExtra("favoritePage").length() > 0)
 			{
 				List<ListFavorite> list = new ArrayList<ListFavorite>();
 				list = lsFavoriteDao.get();
@@ -183,8 +183,8 @@ public class WallpaperListDetailPage extends Activity
 					}
 				}
 			}
-			else if (iPictureId.getStringExtra("todayPage") != null
-					&& iPictureId.getStringExtra("todayPage").length() > 0)
+			else if (launchIntent.getStringExtra("todayPage") != null
+					&& launchIntent.getStringExtra("todayPage").length() > 0)
 			{
 				if (ListWallpaperTodayData.getData() != null
 						&& ListWallpaperTodayData.getData().size() > 0)
@@ -198,8 +198,8 @@ public class WallpaperListDetailPage extends Activity
 					}
 				}
 			}
-			else if (iPictureId.getStringExtra("randomPage") != null
-					&& iPictureId.getStringExtra("randomPage").length() > 0)
+			else if (launchIntent.getStringExtra("randomPage") != null
+					&& launchIntent.getStringExtra("randomPage").length() > 0)
 			{
 				if (ListWallpaperRandomData.getData() != null
 						&& ListWallpaperRandomData.getData().size() > 0)
@@ -214,8 +214,8 @@ public class WallpaperListDetailPage extends Activity
 					}
 				}
 			}
-			else if (iPictureId.getStringExtra("hdPage") != null
-					&& iPictureId.getStringExtra("hdPage").length() > 0)
+			else if (launchIntent.getStringExtra("hdPage") != null
+					&& launchIntent.getStringExtra("hdPage").length() > 0)
 			{
 				if (ListWallpaperHDData.getData() != null
 						&& ListWallpaperHDData.getData().size() > 0)
@@ -255,12 +255,12 @@ public class WallpaperListDetailPage extends Activity
 		imgFavorite.setImageResource(R.drawable.favorite_item_unselect_38);
 		addFavorite = false;
 
-		if (iPictureId.getStringExtra("pictureId") != null
-				&& iPictureId.getStringExtra("pictureId").length() > 0)
+		if (launchIntent.getStringExtra("pictureId") != null
+				&& launchIntent.getStringExtra("pictureId").length() > 0)
 		{
 			// pictureId is a zero-based index into mStrings. A non-numeric value throws
 			// NumberFormatException here.
-			currentPosition = Integer.parseInt(iPictureId
+			currentPosition = Integer.parseInt(launchIntent
 					.getStringExtra("pictureId"));
 
 			try
@@ -775,7 +775,7 @@ public class WallpaperListDetailPage extends Activity
 		return inputStream;
 	}
 
-	public AlertDialog DialogForValidateLogIn(String msg)
+	public AlertDialog DialogForConnectionFail(String msg)
 	{
 		AlertDialog.Builder dgBuilder = new AlertDialog.Builder(
 				new ContextThemeWrapper(this, android.R.style.Theme_Holo));
@@ -806,7 +806,7 @@ public class WallpaperListDetailPage extends Activity
 		{
 			// Runs off the UI thread. The dialogs and toasts are handled in onPostExecute, which
 			// runs on the UI thread, or posted to it.
-			return onLoadPoiInformation();
+			return downloadCurrentWallpaper();
 		}
 
 		protected void onPostExecute(Long result)
@@ -858,7 +858,7 @@ public class WallpaperListDetailPage extends Activity
 					// that dialog adds one more, so it is not shown again after a choice.
 					if(sPref.getInt(RATING_SPREF_KEY_INT, 0) == 3)
 					{
-						OnCreateDialogForClearCacheEvent();
+						showRatingDialog();
 					}
 					
 					// The ads counter is reset to 0 whenever it reaches 2, so an interstitial is
@@ -883,11 +883,11 @@ public class WallpaperListDetailPage extends Activity
 			catch (Exception ex)
 			{
 				dialogDownLoading.dismiss();
-				DialogForValidateLogIn("Sorry, this program have a problem");
+				DialogForConnectionFail("Sorry, this program have a problem");
 			}
 		}
 
-		private long onLoadPoiInformation()
+		private long downloadCurrentWallpaper()
 		{
 			long ret = 0;
 			try
@@ -991,28 +991,28 @@ public class WallpaperListDetailPage extends Activity
 	@Override
 	public boolean onOptionsItemSelected(MenuItem mi)
 	{
-		Intent localIntent;
+		Intent intent;
 
 		// The match is on the title text, so renaming a menu title requires changing these strings
 		// too.
 		if (mi.getTitle().toString().equals("Rate App"))
 		{
-			String str = getPackageName();
-			Uri localUri = Uri.parse("market://details?id=" + str);
-			localIntent = new Intent(Intent.ACTION_VIEW, localUri);
+			String appPackageName = getPackageName();
+			Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
+			intent = new Intent(Intent.ACTION_VIEW, marketUri);
 			try
 			{
-				startActivity(localIntent);
+				startActivity(intent);
 			}
 			catch (ActivityNotFoundException anfe)
 			{
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 			}
 		}
 		else if (mi.getTitle().toString().equals("Setting"))
 		{
-			localIntent = new Intent(this, SettingPage.class);
-			startActivity(localIntent);
+			intent = new Intent(this, SettingPage.class);
+			startActivity(intent);
 		}
 		return true;
 	}
@@ -1045,13 +1045,13 @@ public class WallpaperListDetailPage extends Activity
 	{
 		try
 		{
-			SharedPreferences sPrefU2 = getSharedPreferences(RATING, MODE_PRIVATE);
+			SharedPreferences sPref = getSharedPreferences(RATING, MODE_PRIVATE);
 									
 			// A star count of 3 means the rating prompt is still pending. Back then shows the
 			// dialog, which finishes the activity itself, instead of leaving at once.
-			if(sPrefU2.getInt(RATING_SPREF_KEY_INT, 0) == 3)
+			if(sPref.getInt(RATING_SPREF_KEY_INT, 0) == 3)
 			{
-				OnCreateDialogForClearCacheEvent();
+				showRatingDialog();
 			}
 			else
 				finish();
@@ -1066,7 +1066,7 @@ public class WallpaperListDetailPage extends Activity
 	 * Every button adds one to star_int before finishing, which moves it past 3 so neither this
 	 * check nor onPostExecute shows the prompt again.
 	 */
-	public AlertDialog OnCreateDialogForClearCacheEvent() 
+	public AlertDialog showRatingDialog() 
 	{
 	       AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, android.R.style.Theme_Holo));
 	       builder.setMessage("Ready to give 5 star rating? and thank you for rating.");
@@ -1120,16 +1120,16 @@ public class WallpaperListDetailPage extends Activity
 
 	private void RateAppEventHandler()
 	{
-		String str = this.getPackageName();
-		Uri localUri = Uri.parse("market://details?id=" + str);
-		Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
+		String appPackageName = this.getPackageName();
+		Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
+		Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
 		try
 		{
-			this.startActivity(localIntent);
+			this.startActivity(intent);
 		}
 		catch (ActivityNotFoundException anfe)
 		{
-			this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+			this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 		}
 	}
 	

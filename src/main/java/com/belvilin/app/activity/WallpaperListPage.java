@@ -121,18 +121,18 @@ public class WallpaperListPage extends Activity {
 		// Matches the titles set in onCreateOptionsMenu; renaming either title there breaks this
 		// dispatch.
 		if (item.getTitle().toString().equals("Rate App")) {
-			String str = getPackageName();
-			Uri localUri = Uri.parse("market://details?id=" + str);
-			Intent localIntent = new Intent(Intent.ACTION_VIEW,
-					localUri);
+			String appPackageName = getPackageName();
+			Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
+			Intent intent = new Intent(Intent.ACTION_VIEW,
+					marketUri);
 			try {
-				startActivity(localIntent);
+				startActivity(intent);
 			} catch (ActivityNotFoundException anfe) {
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 			}
 		} else if (item.getTitle().toString().equals("Setting")) {
-			Intent localIntent = new Intent(this, SettingPage.class);
-			startActivity(localIntent);
+			Intent intent = new Intent(this, SettingPage.class);
+			startActivity(intent);
 		}
 		return true;
 	}

@@ -24,7 +24,7 @@ public class WallpaperSearchPage extends Activity {
 	 * Holds the launching intent, which is reused as the result intent, so any extras it came with
 	 * go back with the search text.
 	 */
-	private Intent txtRequest;
+	private Intent resultIntent;
 	private AutoCompleteTextView txtSearch;
 
 	/** Called when the activity is first created. */
@@ -36,7 +36,7 @@ public class WallpaperSearchPage extends Activity {
 		setContentView(R.layout.lay_wallpaper_search);
 
 		// retrieve the intent
-		txtRequest = getIntent();
+		resultIntent = getIntent();
 		txtSearch = (AutoCompleteTextView) findViewById(R.id.txt_search_find);
 
 		// set adapter
@@ -85,9 +85,9 @@ public class WallpaperSearchPage extends Activity {
 					// The keyboard is hidden before finishing so it does not stay up over the
 					// caller.
 					imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-					txtRequest.putExtra("txtForSearch", txtSearch.getText()
+					resultIntent.putExtra("txtForSearch", txtSearch.getText()
 							.toString());
-					setResult(RESULT_OK, txtRequest);
+					setResult(RESULT_OK, resultIntent);
 					finish();
 					handled = true;
 				}
@@ -101,8 +101,8 @@ public class WallpaperSearchPage extends Activity {
 	 * Button handler from the layout; it returns the same result as the keyboard search action.
 	 */
 	public void SearchByCriteriaEventHandler(View v) {
-		txtRequest.putExtra("txtForSearch", txtSearch.getText().toString());
-		setResult(RESULT_OK, txtRequest);
+		resultIntent.putExtra("txtForSearch", txtSearch.getText().toString());
+		setResult(RESULT_OK, resultIntent);
 		finish();
 	}
 }

@@ -79,9 +79,9 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
 
     public static final int DOWNLOAD_STOREAGE = 112;
 
-    public FeedPhotoAdapter(Context Context, List<PhotoDetail> words) {
-        mContext = Context;
-        mItems = words;
+    public FeedPhotoAdapter(Context context, List<PhotoDetail> items) {
+        mContext = context;
+        mItems = items;
     }
 
     @Override
@@ -148,9 +148,9 @@ public class FeedPhotoAdapter extends RecyclerView.Adapter<FeedPhotoAdapter.View
                 // The preview screen reads the whole list from the shared PhotoModel.photo field,
                 // not from the intent; only the index is passed, as a string.
                 PhotoModel.photo = mItems;
-                Intent intent2 = new Intent(mContext, PreviewPortraitGalleryActivity.class);
-                intent2.putExtra("item_position",""+position);
-                mContext.startActivity(intent2);
+                Intent intent = new Intent(mContext, PreviewPortraitGalleryActivity.class);
+                intent.putExtra("item_position",""+position);
+                mContext.startActivity(intent);
             }
         });
 

@@ -13,13 +13,13 @@ public abstract class BaseFragment extends Fragment {
 
     protected int getActionBarSize() {
         TypedValue typedValue = new TypedValue();
-        int[] textSizeAttr = new int[]{R.attr.actionBarSize};
-        int indexOfAttrTextSize = 0;
+        int[] actionBarSizeAttr = new int[]{R.attr.actionBarSize};
+        int indexOfAttrActionBarSize = 0;
         // typedValue.data is still 0 here, so this reads the attribute from the activity's current
         // theme.
-        TypedArray a = getActivity().obtainStyledAttributes(typedValue.data, textSizeAttr);
+        TypedArray a = getActivity().obtainStyledAttributes(typedValue.data, actionBarSizeAttr);
         // Returns -1 when the theme does not define actionBarSize.
-        int actionBarSize = a.getDimensionPixelSize(indexOfAttrTextSize, -1);
+        int actionBarSize = a.getDimensionPixelSize(indexOfAttrActionBarSize, -1);
         a.recycle();
         return actionBarSize;
     }

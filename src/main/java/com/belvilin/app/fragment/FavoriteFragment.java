@@ -45,10 +45,10 @@ public class FavoriteFragment extends BaseControlFragment implements SwipeRefres
     /**
      * The argument is stored under FAVORITE_FRAGMENT but this class never reads it back.
      */
-    public static FavoriteFragment newInstance(String param1) {
+    public static FavoriteFragment newInstance(String title) {
         FavoriteFragment fragment = new FavoriteFragment();
         Bundle args = new Bundle();
-        args.putString(FAVORITE_FRAGMENT, param1);
+        args.putString(FAVORITE_FRAGMENT, title);
         fragment.setArguments(args);
         return fragment;
     }

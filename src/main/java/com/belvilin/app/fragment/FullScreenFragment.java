@@ -358,7 +358,7 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
         mContext.startActivity(intent);
     }
 
-    private Runnable onSplashTimeCompleteHandler = new Runnable() {
+    private Runnable hideActionBarRunnable = new Runnable() {
         @Override
         public void run() {
             actionBar.hide();
@@ -369,15 +369,15 @@ public class FullScreenFragment extends Fragment implements OnClickListener, OnB
         mToolbar.animate().translationY(-mToolbar.getHeight()).setInterpolator(new AccelerateInterpolator(2));
         // The action bar is hidden only after 500 ms, once the slide-up animation has had time to
         // play; one hide at a time is pending.
-        mToolbar.removeCallbacks(onSplashTimeCompleteHandler);
-        mToolbar.postDelayed(onSplashTimeCompleteHandler, 500);
+        mToolbar.removeCallbacks(hideActionBarRunnable);
+        mToolbar.postDelayed(hideActionBarRunnable, 500);
 
     }
 
     public void showToolbar() {
         mToolbar.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2));
         // A hide still pending from a scroll down must not undo this show.
-        mToolbar.removeCallbacks(onSplashTimeCompleteHandler);
+        mToolbar.removeCallbacks(hideActionBarRunnable);
         actionBar.show();
     }
 

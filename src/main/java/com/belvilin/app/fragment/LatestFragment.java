@@ -40,10 +40,10 @@ public class LatestFragment extends PhotoBaseFragment implements SwipeRefreshLay
         // Required empty public constructor
     }
 
-    public static LatestFragment newInstance(String param1) {
+    public static LatestFragment newInstance(String title) {
         LatestFragment fragment = new LatestFragment();
         Bundle args = new Bundle();
-        args.putString(LATEST_FRAGMENT, param1);
+        args.putString(LATEST_FRAGMENT, title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -102,7 +102,7 @@ public class LatestFragment extends PhotoBaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         if (!isFirstLoad) {
             mPage++;
             LoadAds();

@@ -143,8 +143,8 @@ public class PhotoBaseFragment extends Fragment {
 
             public boolean onSuggestionClick(int position) {
 
-                CursorAdapter selectedView = searchView.getSuggestionsAdapter();
-                Cursor cursor = (Cursor) selectedView.getItem(position);
+                CursorAdapter suggestionsAdapter = searchView.getSuggestionsAdapter();
+                Cursor cursor = (Cursor) suggestionsAdapter.getItem(position);
                 // Column 1 of the suggestion cursor holds the query text, both for filling the box
                 // and for the search.
                 searchView.setQuery(cursor.getString(1), false);

@@ -38,7 +38,7 @@ public class PopularFragment extends PhotoFilterBaseFragment
      * Index of the selected period; it must match the spinner order because it is passed to
      * setSelection and compared with the selected position.
      */
-    private int currentPage = DAY;
+    private int currentPeriod = DAY;
     /**
      * One-based page number of the last requested page, stepped back when that page fails; each
      * request asks for 30 items.
@@ -51,7 +51,7 @@ public class PopularFragment extends PhotoFilterBaseFragment
     private boolean isFirstLoad = false;
     /**
      * Stays true until onCreateView issues the first request, so the spinner's first selection
-     * callback still loads even when the position equals currentPage.
+     * callback still loads even when the position equals currentPeriod.
      */
     private boolean isLoad = true;
 
@@ -86,7 +86,7 @@ public class PopularFragment extends PhotoFilterBaseFragment
         mPage = mPageStart;
         // The first page is requested before the listeners are attached; the result builds the
         // adapter in OnPhotoItemUpdate.
-        switch (currentPage) {
+        switch (currentPeriod) {
             case DAY:
                 PhotoAPI.getListPopularDayPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 isLoad = false;
@@ -124,7 +124,7 @@ public class PopularFragment extends PhotoFilterBaseFragment
         LoadAds();
 
         myRecycler.setupMoreListener(this, 1);
-        switch (currentPage) {
+        switch (currentPeriod) {
             case DAY:
                 PhotoAPI.getListPopularDayPhoto(mLimit, mPageStart, onPhotoItemUpdate);
                 break;
@@ -153,7 +153,7 @@ public class PopularFragment extends PhotoFilterBaseFragment
         if (!isFirstLoad) {
             LoadAds();
             mPage++;
-            switch (currentPage) {
+            switch (currentPeriod) {
                 case DAY:
                     PhotoAPI.getListPopularDayPhoto(mLimit, mPage, onPhotoItemUpdate);
                     break;
@@ -214,20 +214,20 @@ public class PopularFragment extends PhotoFilterBaseFragment
         super.onCreateOptionsMenu(menu, inflater);
 
         // Restores the chosen period when the menu is rebuilt.
-        spinner.setSelection(currentPage);
+        spinner.setSelection(currentPeriod);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long p3) {
                 // Reloads only on a real change of period, or on the first callback while isLoad
                 // is still true.
-                if (isLoad || currentPage != position) {
-                    currentPage = position;
+                if (isLoad || currentPeriod != position) {
+                    currentPeriod = position;
                     if (mAdapter != null) {
                         mAdapter.clear();
                     }
                     myRecycler.setupMoreListener(PopularFragment.this, 1);
-                    switch (currentPage) {
+                    switch (currentPeriod) {
                         case DAY:
                             PhotoAPI.getListPopularDayPhoto(mLimit, mPageStart,
                                     onPhotoItemUpdate);

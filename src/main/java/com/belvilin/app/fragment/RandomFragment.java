@@ -83,12 +83,12 @@ public class RandomFragment extends PhotoBaseFragment implements SwipeRefreshLay
     }
 
     private void randomTagsForSearch() {
-        String[] juicyGemArray = getResources().getStringArray(R.array.tags_item_popular);
+        String[] tags = getResources().getStringArray(R.array.tags_item_popular);
         Random rand = new Random();
         try {
             // An empty array makes nextInt throw. The exception is swallowed, so the previous
             // keyword is kept.
-            keyword = juicyGemArray[rand.nextInt(juicyGemArray.length)];
+            keyword = tags[rand.nextInt(tags.length)];
         } catch (Exception e) {
         }
     }

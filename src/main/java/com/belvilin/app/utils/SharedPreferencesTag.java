@@ -18,12 +18,12 @@ public class SharedPreferencesTag {
      * Replaces the whole stored tag list with the JSON array form of the given list. commit writes
      * synchronously.
      */
-    public static void storeTags(Context context, List<String> purchases) {
+    public static void storeTags(Context context, List<String> tags) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed;
         ed = settings.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(purchases);
+        String json = gson.toJson(tags);
         ed.putString(TAGS, json);
         ed.commit();
     }
@@ -35,9 +35,9 @@ public class SharedPreferencesTag {
     public static ArrayList loadTags(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (settings.contains(TAGS)) {
-            String jsonPurchases = settings.getString(TAGS, null);
+            String jsonTags = settings.getString(TAGS, null);
             Gson gson = new Gson();
-            String[] tags = gson.fromJson(jsonPurchases, String[].class);
+            String[] tags = gson.fromJson(jsonTags, String[].class);
             List<String> list = Arrays.asList(tags);
 
             return (new ArrayList<>(list));

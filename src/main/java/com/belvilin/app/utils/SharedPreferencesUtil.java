@@ -38,12 +38,12 @@ public class SharedPreferencesUtil {
         return settings.getString(TOTAL_PHOTO, "2148");
     }
 
-    public static void storeFavorites(Context context, List<PhotoDetail> purchases) {
+    public static void storeFavorites(Context context, List<PhotoDetail> favorites) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed;
         ed = settings.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(purchases);
+        String json = gson.toJson(favorites);
         ed.putString(FAVORITES, json);
         ed.commit();
     }
@@ -54,10 +54,10 @@ public class SharedPreferencesUtil {
     public static ArrayList loadFavorites(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (settings.contains(FAVORITES)) {
-            String jsonPurchases = settings.getString(FAVORITES, null);
+            String jsonFavorites = settings.getString(FAVORITES, null);
             Gson gson = new Gson();
-            PhotoDetail[] purchasedAds = gson.fromJson(jsonPurchases, PhotoDetail[].class);
-            List<PhotoDetail> list = Arrays.asList(purchasedAds);
+            PhotoDetail[] favorites = gson.fromJson(jsonFavorites, PhotoDetail[].class);
+            List<PhotoDetail> list = Arrays.asList(favorites);
 
             return (new ArrayList<>(list));
         }
@@ -70,12 +70,12 @@ public class SharedPreferencesUtil {
      */
     public static void addFavorite(Context context, PhotoDetail photo)
     {
-        List<PhotoDetail> purchases = loadFavorites(context);
-        if (purchases == null) {
-            purchases = new ArrayList<>();
+        List<PhotoDetail> favorites = loadFavorites(context);
+        if (favorites == null) {
+            favorites = new ArrayList<>();
         }
-        purchases.add(photo);
-        storeFavorites(context, purchases);
+        favorites.add(photo);
+        storeFavorites(context, favorites);
     }
 
     /**
@@ -84,16 +84,16 @@ public class SharedPreferencesUtil {
      */
     public static void removeFavorite(Context context, PhotoDetail photo)
     {
-        ArrayList purchases = loadFavorites(context);
-        if (photo != null && purchases != null)
+        ArrayList favorites = loadFavorites(context);
+        if (photo != null && favorites != null)
         {
-            for (int i = 0 ; i < purchases.size() ; i++)
+            for (int i = 0 ; i < favorites.size() ; i++)
             {
-                PhotoDetail tmp = (PhotoDetail)purchases.get(i);
+                PhotoDetail tmp = (PhotoDetail)favorites.get(i);
                 if (photo._id.equals(tmp._id))
                 {
-                    purchases.remove(i);
-                    storeFavorites(context, purchases);
+                    favorites.remove(i);
+                    storeFavorites(context, favorites);
                     return;
                 }
             }
@@ -105,12 +105,12 @@ public class SharedPreferencesUtil {
      */
     public static boolean isStoreFavorite(Context context, PhotoDetail photo)
     {
-        ArrayList purchases = loadFavorites(context);
-        if (photo != null && purchases != null)
+        ArrayList favorites = loadFavorites(context);
+        if (photo != null && favorites != null)
         {
-            for (int i = 0 ; i < purchases.size() ; i++)
+            for (int i = 0 ; i < favorites.size() ; i++)
             {
-                PhotoDetail tmp = (PhotoDetail)purchases.get(i);
+                PhotoDetail tmp = (PhotoDetail)favorites.get(i);
                 if (photo._id.equals(tmp._id))
                 {
                     return true;

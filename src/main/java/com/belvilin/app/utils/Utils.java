@@ -68,11 +68,10 @@ public class Utils {
         return DeviceUtils.getScreenResolution().y;
     }
 
-    public static int getToolbarHeight(Context context) {
+    public static int getNavigationBarHeight(Context context) {
         int result = 0;
         Resources resources = context.getResources();
-        // This reads the navigation bar height, not the toolbar's. It returns 0 when the dimen is
-        // absent.
+        // It returns 0 when the dimen is absent.
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         if (resourceId > 0) {
             result = resources.getDimensionPixelSize(resourceId);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Spinner adapter for the action bar list navigation: one row per SpinnerNavItem, showing its
- * title. The item id is the item's icon value.
+ * title. The item id is the item's time in milliseconds.
  */
 public class DataAdapter extends BaseAdapter {
 	private ArrayList<SpinnerNavItem> items;
@@ -34,7 +34,7 @@ public class DataAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return items.get(position).getIcon();
+		return items.get(position).getTimeInMillis();
 	}
 
 	@Override

@@ -2,21 +2,18 @@ package com.belvilin.app.view;
 
 public class SpinnerNavItem {
 	private String title;
-	/**
-	 * Stored as a long; the caller decides what it identifies.
-	 */
-	private long icon;
+	private long timeInMillis;
 	
-	public SpinnerNavItem(String title, long icon) {
+	public SpinnerNavItem(String title, long timeInMillis) {
 		this.title = title;
-		this.icon = icon;
+		this.timeInMillis = timeInMillis;
 	}
 	
 	public String getTitle() {
 		return title;
 	}
 	
-	public long getIcon() {
-		return icon;
+	public long getTimeInMillis() {
+		return timeInMillis;
 	}
 }

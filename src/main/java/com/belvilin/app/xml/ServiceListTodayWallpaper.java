@@ -194,7 +194,7 @@ public class ServiceListTodayWallpaper {
 	public static Integer getDayList(boolean random ,Activity ac)throws Exception {
 
 		// This is the fallback when nothing can be parsed or any step below throws.
-		Integer lsWall = 1;
+		Integer dayNumber = 1;
 		
 		ArrayList<Integer> arrayList = new ArrayList<Integer>();
 		
@@ -229,7 +229,7 @@ public class ServiceListTodayWallpaper {
 							Random generator = new Random();
 							// nextInt(size - 1) never picks the last (largest) entry. With a
 							// single entry, nextInt(0) throws and the method returns 1.
-							lsWall = arrayList.get(generator.nextInt(arrayList
+							dayNumber = arrayList.get(generator.nextInt(arrayList
 									.size() - 1));
 						} else {
 							// Only day, month and year are reset; the time of day stays at now.
@@ -245,15 +245,15 @@ public class ServiceListTodayWallpaper {
 									.getTimeInMillis()) / (1000L * 60L * 60L * 24L); // Milliseconds
 																						// to
 																						// days
-							lsWall = arrayList.get((int) ((days + 1) % arrayList.size()));
+							dayNumber = arrayList.get((int) ((days + 1) % arrayList.size()));
 						}
 					}
-					return lsWall;
+					return dayNumber;
 				}
 			}
 		} catch (Exception e) {
 			System.out.println("XML Pasing Excpetion = " + e);
 		}
-		return lsWall;
+		return dayNumber;
 	}
 }
