@@ -997,17 +997,7 @@ public class WallpaperListDetailPage extends Activity
 		// too.
 		if (mi.getTitle().toString().equals("Rate App"))
 		{
-			String appPackageName = getPackageName();
-			Uri marketUri = Uri.parse("market://details?id=" + appPackageName);
-			intent = new Intent(Intent.ACTION_VIEW, marketUri);
-			try
-			{
-				startActivity(intent);
-			}
-			catch (ActivityNotFoundException anfe)
-			{
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
-			}
+			RateAppEventHandler();
 		}
 		else if (mi.getTitle().toString().equals("Setting"))
 		{
